@@ -1,0 +1,9 @@
+package com.honeywell.honevents.Adapters
+
+/**
+ * A yes and a no callback with the same shape; value may be null, date may not.
+ */
+interface noPresentation {
+    fun yesdata(value:String?,date:String)
+    fun nodata(value:String?,date:String)
+}
