@@ -12,7 +12,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.bumptech.glide.Glide
 import com.google.gson.Gson
-import com.honeywell.honevent.R
+import com.honeywell.honevents.R
 import com.honeywell.honevents.Utils.UtilKotlin
 
 class SteeringCommitteeAdapter(private var scdata: List<SteeringCommitteeModel>) :

@@ -207,7 +207,7 @@ class EventDetails : AppCompatActivity() {
             eventDetails.adapter = EventDetailAdapter(
                 groupfiltered as List<Groupmodules>,
                 eventdetails?.id.toString(),
-               listOfDatesStart,
+               ArrayList(listOfDatesStart),
                 eventdetails?.name.toString(),
                 eventdetails?.iconfamily,
                 eventdetails?.endDateTime.toString()

@@ -94,13 +94,13 @@ class LibraryActivity : AppCompatActivity() {
         var backbutton = findViewById<ImageView>(R.id.btn_secondary_toolbar_back)
         findViewById<TextView>(R.id.tv_secondary_toolbarname).text = intent.getStringExtra("mediacatheader")
         backbutton.setOnClickListener {
-            UtilKotlin.setLastFirstVisiblePosition(0)
+            UtilKotlin.lastFirstVisiblePosition = 0
             finish()
         }
         UtilKotlin.themechange(this@LibraryActivity)
         // The cast throws ClassCastException if loadingPanelLayoutId is not a RelativeLayout.
         this.spinnerLayout = findViewById<View>(R.id.loadingPanelLayoutId) as RelativeLayout
-        UtilKotlin.setMediapdflastFirstVisiblePosition(0)
+        UtilKotlin.mediapdflastFirstVisiblePosition = 0
         this.recyclerview = findViewById(R.id.rv_media_main)
           // Gson returns null for a missing extra, so media can be null here. In that case all
           // five markers are added and the adapter receives a null model.

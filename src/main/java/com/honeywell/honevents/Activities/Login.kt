@@ -74,7 +74,7 @@ class Login : AppCompatActivity() {
     }
 
     private fun checkExistingAccessToken() {
-        val tokenInfo = preferencesUtil?.tokenInfoFormPreference
+        val tokenInfo = preferencesUtil?.getTokenInfoFormPreference()
         // Both stored tokens must be present and non-blank to skip the SSO page; otherwise the
         // full login flow runs.
         if (tokenInfo != null && tokenInfo.access_token != null &&
@@ -191,13 +191,13 @@ class Login : AppCompatActivity() {
 
         Log.d("TAG", "message123")
         DriverManager.println("other message")
-        val userInfo = preferencesUtil?.userInfoFromPreference
+        val userInfo = preferencesUtil?.getUserInfoFromPreference()
         Log.d("userInfo", "userInfo11 : " + Gson().toJson(userInfo))
         if (userInfo != null) {
-            Log.d("userInfo", "userInfo.getUserId() : " + userInfo.getUser()?.getEid())
+            Log.d("userInfo", "userInfo.getUserId() : " + userInfo.user?.eid)
             // A user counts as signed in only with a non-empty eid; anything else goes back to
             // SSO.
-            if (userInfo.getUser()?.getEid() != null && userInfo.getUser().getEid().length > 0) {
+            if (userInfo.user?.eid != null && userInfo.user.eid.length > 0) {
                 loadBusinessPage()
             } else {
                 Log.e("Error", "User id information is empty.")

@@ -249,7 +249,7 @@ class MySchedule : AppCompatActivity(),
     private fun onResponseEnrollment(response: MutableList<AttendingModel>) {
 
         attendinfdata = response as ArrayList<AttendingModel>?
-        datacalender = preferencesUtil?.eventDateCalender
+        datacalender = preferencesUtil?.getEventDateCalender()
         // Keep mandatory events and, if any were saved to the calendar, those as well
         if (datacalender != null && datacalender!!.isNotEmpty()) {
             // Only events that are mandatory or whose id is among the dates saved to the calendar

@@ -93,7 +93,7 @@ class Presentation : AppCompatActivity(),  noPresentation {
         seperator?.visibility = View.GONE
         backButton.setOnClickListener {
             // Resets the remembered list position so the next visit starts at the first item.
-            UtilKotlin.setLastFirstVisiblePosition(0)
+            UtilKotlin.lastFirstVisiblePosition = 0
 
             this@Presentation.finish()
         }

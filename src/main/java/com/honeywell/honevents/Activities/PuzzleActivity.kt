@@ -68,7 +68,7 @@ class PuzzleActivity : AppCompatActivity() {
             pz = PuzzleState()
             pzlist = arrayListOf()
             var right3: List<QRs>?
-            var right1 = preferencesUtil?.puzzleFromPreference?.filter { it?.eventid == UtilKotlin.eventid }
+            var right1 = preferencesUtil?.getPuzzleFromPreference()?.filter { it?.eventid == UtilKotlin.eventid }
             right = arrayListOf()
             var list: MutableList<Int> = ArrayList()
             for (i in 0..noofsize) {
@@ -105,7 +105,7 @@ class PuzzleActivity : AppCompatActivity() {
                 var listpuz = gson.toJson(pzlist)
                 preferencesUtil?.savePuzzlePreference(listpuz)
                 // State is read back from preferences so that right holds exactly what was stored.
-                var right2 = preferencesUtil?.puzzleFromPreference?.filter{it?.eventid == UtilKotlin.eventid}
+                var right2 = preferencesUtil?.getPuzzleFromPreference()?.filter{it?.eventid == UtilKotlin.eventid}
                 for(item in right2!!) {
                     right.add(item?.state!!.toInt())
                 }
@@ -164,7 +164,7 @@ class PuzzleActivity : AppCompatActivity() {
             }
             // The scan icon is disabled with a grey filter once the puzzle is complete.
             scan?.setOnClickListener {
-                var right1 = preferencesUtil?.puzzleFromPreference
+                var right1 = preferencesUtil?.getPuzzleFromPreference()
                 if (right1 != null && right1.isNotEmpty()) {
                     // Only the last saved entry is used for the wait between scans.
                     var odr = right1[right1.size-1]

@@ -128,7 +128,7 @@ class QRScanner : AppCompatActivity(), ZXingScannerView.ResultHandler {
             return
         }
 
-        preferencesUtil?.puzzleFromPreference
+        preferencesUtil?.getPuzzleFromPreference()
         // NORMAL DATE TIME OBJECT
         val dateTime = startTime.parse(cdateTime)
         startTime.timeZone = TimeZone.getTimeZone("gmt")
@@ -314,7 +314,7 @@ class QRScanner : AppCompatActivity(), ZXingScannerView.ResultHandler {
         val rows: Int = puzzledata.noOfRows!!
         val blocksCount = rows * columns
         //gettting the saved data from shared preferences if empty
-        val jsonData = preferencesUtil?.puzzleFromPreference
+        val jsonData = preferencesUtil?.getPuzzleFromPreference()
 
         // With no saved entries there is nothing to collide with, so the first draw is always
         // kept.
@@ -347,7 +347,7 @@ class QRScanner : AppCompatActivity(), ZXingScannerView.ResultHandler {
             )
         } else {
 
-            val savedData = preferencesUtil?.puzzleFromPreference
+            val savedData = preferencesUtil?.getPuzzleFromPreference()
             // Only this event's entries are checked, so cells taken under other events don't block
             // a draw.
             val eventSpecificData = savedData?.filter { it?.eventid == UtilKotlin.eventid }

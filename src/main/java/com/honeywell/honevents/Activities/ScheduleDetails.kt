@@ -150,7 +150,7 @@ class ScheduleDetails : AppCompatActivity() {
         constraintLayout3 = findViewById(R.id.constraintLayout3)
         speakers = findViewById(R.id.rv_speakers)
         preferencesUtil = PreferencesUtil(this)
-        datacalender = preferencesUtil!!.eventDateCalender
+        datacalender = preferencesUtil!!.getEventDateCalender()
 
 
         val mCompositeDisposable = CompositeDisposable()
@@ -396,7 +396,7 @@ class ScheduleDetails : AppCompatActivity() {
                     // The ids are reloaded from preferences on each click, so changes saved by
                     // other screens are seen. The local val below shadows the field, which is why
                     // this.datacalender is used throughout.
-                    datacalender = preferencesUtil?.eventDateCalender
+                    datacalender = preferencesUtil?.getEventDateCalender()
                     val datacalender = ArrayList<String>()
 
                     if (this.datacalender?.contains(scheduledetails.id) == true) {

@@ -78,7 +78,7 @@ class Settings : AppCompatActivity() , onClickTheme {
         }
 
         preferencesUtil = PreferencesUtil(applicationContext)
-        var themePrefs = preferencesUtil!!.themeFromPreference
+        var themePrefs = preferencesUtil!!.getThemeFromPreference()
         imageView?.setBackgroundColor(Color.parseColor(themePrefs?.color))
 
         val window: Window = this.window
@@ -104,7 +104,7 @@ class Settings : AppCompatActivity() , onClickTheme {
             val themeString = gson.toJson(DarkGray)
             preferencesUtil?.saveThemePreference(themeString)
         }else{
-            themePrefs = preferencesUtil?.themeFromPreference
+            themePrefs = preferencesUtil?.getThemeFromPreference()
         }
 
         val layoutManager = LinearLayoutManager(this, RecyclerView.VERTICAL, false)

@@ -27,7 +27,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.schedulers.Schedulers
 import java.util.Collections
-import ScheduleBaseModel
+import unnamed.ScheduleBaseModel
 
 /**
  * Shows the speaker held in UtilKotlin.eventdetails, then loads the event schedule and, after it,
@@ -223,7 +223,7 @@ class SpeakerDetail : AppCompatActivity() {
             for (mandatory in 0..UtilKotlin.schedulelist?.size!! - 1) {
                 // equals(true) is false for a null flag, so only sessions explicitly marked
                 // mandatory are added.
-                if (UtilKotlin.schedulelist?.get(mandatory)?.isMandatoryMySchedule.equals(true)) {
+                if (UtilKotlin.schedulelist?.get(mandatory)?.isMandatoryMySchedule == true) {
                     var requestMyschedule =
                         MyScheduleRequest(
                             "${UtilKotlin.schedulelist?.get(mandatory)?.id}",

@@ -62,9 +62,9 @@ class Sponsors : AppCompatActivity() {
             }?.sortedBy { it.company }
 
             if (sponsorsModels?.size != 0) {
-                sponsortype.sponsor = sponsorsModels
-                sponsortype.sponsortype = orderedSponsors[index]?.category
-                sponsortype.sponsorcolor = orderedSponsors[index]?.colorCode
+                sponsortype.setSponsor(sponsorsModels)
+                sponsortype.setSponsortype(orderedSponsors[index]?.category)
+                sponsortype.setSponsorcolor(orderedSponsors[index]?.colorCode)
                 sponsorTypes.add(sponsortype)
             }
         }

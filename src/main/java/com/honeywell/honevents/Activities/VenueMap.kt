@@ -308,4 +308,45 @@ class VenueMap : FragmentActivity(), OnMapReadyCallback {
         compositeDisposable.add(disposableObserver)
 
     }
+
+    /**
+     * The directions request for the driving route between the two points, without the key.
+     */
+    private fun getURL(from: LatLng, to: LatLng): String {
+        val origin = "origin=" + from.latitude + "," + from.longitude
+        val dest = "destination=" + to.latitude + "," + to.longitude
+        return GoogleMapService.baseUrl + "/maps/api/directions/json?" + origin + "&" + dest + "&sensor=true&mode=driving"
+    }
+
+    /**
+     * Decodes an encoded polyline: each coordinate is a zigzag-encoded difference from the
+     * previous one, in 5-bit chunks offset by 63, in units of 1e-5 degrees.
+     */
+    private fun decodePoly(encoded: String): List<LatLng> {
+        val poly = ArrayList<LatLng>()
+        var index = 0
+        var lat = 0
+        var lng = 0
+        while (index < encoded.length) {
+            var shift = 0
+            var result = 0
+            var b: Int
+            do {
+                b = encoded[index++].code - 63
+                result = result or ((b and 0x1f) shl shift)
+                shift += 5
+            } while (b >= 0x20)
+            lat += if (result and 1 != 0) (result shr 1).inv() else result shr 1
+            shift = 0
+            result = 0
+            do {
+                b = encoded[index++].code - 63
+                result = result or ((b and 0x1f) shl shift)
+                shift += 5
+            } while (b >= 0x20)
+            lng += if (result and 1 != 0) (result shr 1).inv() else result shr 1
+            poly.add(LatLng(lat / 1e5, lng / 1e5))
+        }
+        return poly
+    }
 }

@@ -166,7 +166,7 @@ class Viewall : AppCompatActivity() {
         tbName.setText("Library")
         btnback.setOnClickListener {
             // Resets the stored position to 0 before the activity closes.
-            UtilKotlin.setLastFirstVisiblePosition(0)
+            UtilKotlin.lastFirstVisiblePosition = 0
             finish()
         }
 

@@ -59,7 +59,7 @@ class EventCarouselAdapter(var con: Activity, val eventitems: List<Events>?, var
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {
         mcontext=parent.context
         preferencesUtil = PreferencesUtil(parent.context)
-        datacalender = preferencesUtil!!.dashboardCalender
+        datacalender = preferencesUtil!!.getDashboardCalender()
         mcallback = listener
         val v = LayoutInflater.from(parent.context).inflate(R.layout.layout_event_item, parent, false)
         val xRes: Int = width!!
@@ -191,7 +191,7 @@ class EventCarouselAdapter(var con: Activity, val eventitems: List<Events>?, var
                     // dashboardCalender may be null, so stringtemp stays empty and every tap takes
                     // the add branch. The list is copied so that it can be edited and saved back
                     // as JSON.
-                    preferencesUtil?.dashboardCalender.let {savedIds->
+                    preferencesUtil?.getDashboardCalender().let {savedIds->
                         savedIds?.let { ids->
                             for (i in 0..ids.size-1)  {
                                 stringtemp.add(ids[i].toString())
@@ -242,7 +242,7 @@ class EventCarouselAdapter(var con: Activity, val eventitems: List<Events>?, var
                 }
             }
 
-            val start = if (!data.startDateTime.isNullOrEmpty()|| data.startDateTime!="null")  UtilKotlin.timeformatchanger(
+            val start = if (!data.startDateTime.isNullOrEmpty()&& data.startDateTime!="null")  UtilKotlin.timeformatchanger(
                 "yyyy-MM-dd'T'HH:mm:ss.sss'Z'",
                 "MMM dd",
                 data.startDateTime.toString()
@@ -280,7 +280,7 @@ class EventCarouselAdapter(var con: Activity, val eventitems: List<Events>?, var
         // Appends entryID to the base events URI and returns the number of rows deleted, which is
         // 0 when no event has that id.
         fun DeleteCalendarEntry(entryID: Int): Int {
-            val EVENTS_URI = UtilKotlin.calendarUriBase
+            val EVENTS_URI = UtilKotlin.getCalendarUriBase()
             var eventUri: Uri = ContentUris.withAppendedId(EVENTS_URI!!, entryID.toLong())
             val rows: Int = mcontext.contentResolver.delete(eventUri, null, null)
             return rows

@@ -592,7 +592,7 @@ class EventDetailAdapter(
                     logScreen(itemdata)
                     // Presentation gets no extras and reads the event dates from this global, so
                     // it is set before the start.
-                    UtilKotlin.MyList = eventdates
+                    UtilKotlin.myList = eventdates
                     itemView.context.startActivity(Intent(itemView.context, Presentation::class.java))
                 }
             }
@@ -756,7 +756,7 @@ class EventDetailAdapter(
             // The screen also receives the list as JSON under "scheduledata".
             intent.putExtra("scheduledata", gson.toJson(response))
             // EventSchedule reads the event dates from this global, so it is set before the start.
-            UtilKotlin.MyList = eventdates
+            UtilKotlin.myList = eventdates
             itemView.context.startActivity(intent)
         }
 
@@ -768,7 +768,7 @@ class EventDetailAdapter(
                     model.startDateTime!!.compareTo(model1.startDateTime!!)
                 else 0
             }
-            UtilKotlin.MyList = eventdates
+            UtilKotlin.myList = eventdates
             // Filtering after the sort keeps start-time order. The == true check drops sessions
             // whose flag is false or null.
             UtilKotlin.schedulelist =

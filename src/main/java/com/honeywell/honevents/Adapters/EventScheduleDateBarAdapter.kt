@@ -69,7 +69,7 @@ class EventScheduleDateBarAdapter(
         // highlight moves and the schedule list is rebuilt.
         holder.itemView.setOnClickListener {
             ml?.callback("success")
-            UtilKotlin.setLastFirstVisiblePosition(position)
+            UtilKotlin.lastFirstVisiblePosition = position
             notifyDataSetChanged()
             System.out.print(data)
 
@@ -96,7 +96,7 @@ class EventScheduleDateBarAdapter(
             // recompute it.
             if (strDate1.time == strDate.time){
                 flag = true
-                UtilKotlin.setLastFirstVisiblePosition(position)
+                UtilKotlin.lastFirstVisiblePosition = position
 
             }
 
@@ -114,12 +114,12 @@ class EventScheduleDateBarAdapter(
             // before the first, the first cell does.
             if (strDate.time > strDate2.time){
                 flag = true
-            UtilKotlin.setLastFirstVisiblePosition(datelist?.size?.minus(1))
+            UtilKotlin.lastFirstVisiblePosition = datelist?.size?.minus(1)
 
             }
             if (strDate.time < strDate3.time){
                 flag = true
-                UtilKotlin.setLastFirstVisiblePosition(0)
+                UtilKotlin.lastFirstVisiblePosition = 0
 
             }
 
@@ -128,7 +128,7 @@ class EventScheduleDateBarAdapter(
 
 
 
-            if (UtilKotlin.getLastFirstVisiblePosition() == position) {
+            if (UtilKotlin.lastFirstVisiblePosition == position) {
 
                 // Only the day of month ("dd") is compared here. An entry on the 05th of another
                 // month also matches a selected 05th.
@@ -164,7 +164,7 @@ class EventScheduleDateBarAdapter(
                 // The layout manager is replaced on each bind of the selected cell. The stored
                 // schedule position is then restored by scrolling.
                 listschedule.layoutManager = LinearLayoutManager(holder.itemView.context, LinearLayout.VERTICAL, false)
-                (listschedule.layoutManager as LinearLayoutManager).scrollToPosition(UtilKotlin.getLastFirstVisiblePositionSchedule());
+                (listschedule.layoutManager as LinearLayoutManager).scrollToPosition(UtilKotlin.lastFirstVisiblePositionSchedule);
 
                 // Entries are ordered by start time, and ties are broken by orderNo.
                 val sorted_list = nextlist!!.sortedWith(compareBy<ScheduleBaseModel> {

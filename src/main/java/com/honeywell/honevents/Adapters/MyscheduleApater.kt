@@ -65,7 +65,7 @@ class MyscheduleApater(private var scheduledata: MutableList<ScheduleBaseModel>,
         cont=parent.context
         mCallback = listener
         preferencesUtil = PreferencesUtil(parent.context)
-        datacalender = preferencesUtil!!.eventDateCalender
+        datacalender = preferencesUtil!!.getEventDateCalender()
 
         return ViewHolder(
             LayoutInflater.from(parent.context).inflate(R.layout.layout_myscheduleitem, parent, false)
@@ -275,7 +275,7 @@ class MyscheduleApater(private var scheduledata: MutableList<ScheduleBaseModel>,
                 if (endtime.compareTo(datedeto) > 0) {
                     // The saved id list is reloaded so the toggle works on the persisted state,
                     // not the copy read when the view holder was created.
-                    datacalender= preferencesUtil?.eventDateCalender
+                    datacalender= preferencesUtil?.getEventDateCalender()
                     var model = ArrayList<String>()
                     // An id already in the list means the event was added earlier, so this click
                     // removes it; otherwise it adds it.

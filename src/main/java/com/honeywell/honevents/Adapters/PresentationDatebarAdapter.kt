@@ -85,7 +85,7 @@ class PresentationDatebarAdapter(
             )
 
             listschedule.adapter = PresentationListAdapter(
-                datetosend!!,"EventSchedule")
+                ArrayList(datetosend!!),"EventSchedule")
         } else {
 
             // Unselected rows compare the full yyyy-MM-dd date; dates with no entries get the

@@ -220,7 +220,7 @@ class SpeakerDetailScheduleAdapter(
                     colid  = cursor.getColumnIndex(reqCols[0])
                     var title:String? =cursor.getString(colTitle)
                     var idofevent:String? =cursor.getString(colid)
-                    if (title == null || !title.n(eventname)){
+                    if (title == null || !title.contains(eventname.toString())){
 
                         }else {
                             id = Integer.parseInt(idofevent)

@@ -65,13 +65,13 @@ class SponsorsAdapter(private var sponsorsData: List<SponsorType>) :
 
         @SuppressLint("SuspiciousIndentation")
         fun bindItems(itemdata: SponsorType, pos: Int) {
-            sponsorType?.text = itemdata.sponsortype.toString()
+            sponsorType?.text = itemdata.getSponsortype().toString()
             // Color.parseColor throws IllegalArgumentException for strings it cannot parse, such
             // as a missing '#' prefix.
-            sponsorcolor?.setColorFilter(Color.parseColor(itemdata.sponsorcolor))
+            sponsorcolor?.setColorFilter(Color.parseColor(itemdata.getSponsorcolor()))
             recyclerview?.layoutManager = layoutManager
             // A null sponsor list sets the adapter to null, so the nested grid shows no companies.
-            recyclerview?.adapter = itemdata.sponsor?.let { SponsorCompanyListingAdapter(it) }
+            recyclerview?.adapter = itemdata.getSponsor()?.let { SponsorCompanyListingAdapter(it) }
         }
     }
 }

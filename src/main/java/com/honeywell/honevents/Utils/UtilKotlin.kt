@@ -64,7 +64,7 @@ class UtilKotlin {
         val MY_PERMISSIONS_REQUEST_WRITE_EXTERNAL_STORAGE = 1
         var header: String = ""
         var lastFirstVisiblePositionSchedule: Int = 0
-        val surveyrequest: List<SurveryCreateRequest> = ArrayList()
+        val surveyrequest: MutableList<SurveryCreateRequest> = ArrayList()
         var eventdetails: SpeakersModel? = null
         var lastFirstVisiblePosition: Int? = null
         var myList: List<LocalDate>? = null

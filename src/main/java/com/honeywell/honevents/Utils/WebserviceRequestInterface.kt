@@ -57,7 +57,7 @@ interface WebserviceRequestInterface {
     @GET("/api/mobile/v1/speaker/{eventid}")
     fun getSpeakers(@Header("x-zumo-auth") authtoken: String, @Path("eventid") eventid: String?): Single<MutableList<SpeakersModel>>
     @GET("/api/mobile/v1/venuemap/{eventid}")
-    fun getVenuemap(@Header("x-zumo-auth")authtoken:String,@Path("eventid") eventid: String?):Single<MutableList<VenuemapModel>>
+    fun getVenuemap(@Header("x-zumo-auth")authtoken:String,@Path("eventid") eventid: String?):Single<List<VenuemapModel>>
     @GET("/api/mobile/v1/floormap/{eventid}")
     fun getFloormap(@Header("x-zumo-auth")authtoken:String,@Path("eventid") eventid: String?):Single<MutableList<FloormapModel>>
     @GET("/api/mobile/v1/sponsor/{eventid}")
@@ -82,28 +82,28 @@ interface WebserviceRequestInterface {
     @GET("/api/mobile/v1/agenda/{eventid}")
     fun getSchedule(@Header("x-zumo-auth")authtoken:String,@Path("eventid") eventid:String?):Single<MutableList<ScheduleBaseModel>>
     @GET("/api/mobile/v1/attending/{eventid}")
-    fun scheduleattending(@Header("x-zumo-auth") authtoken: String, @Path("eventid") eventid: String?): Single<MutableList<AttendingModel>?>
+    fun scheduleattending(@Header("x-zumo-auth") authtoken: String, @Path("eventid") eventid: String?): Single<MutableList<AttendingModel>>
     @GET("/api/mobile/v1/activity/{eventid}")
     fun getEventActivity(@Header("x-zumo-auth")authtoken:String,@Path("eventid") eventid:String?):Single<MutableList<EventActivitiesModel>>
 
     //knowledge Api
     @GET("/api/mobile/v1/knowledgecenter/{eventid}")
-    fun getKnowledgeCenter(@Header("x-zumo-auth")authtoken:String,@Path("eventid") eventid:String?):Single<MutableList<KnowledgeCenterBaseModel>?>
+    fun getKnowledgeCenter(@Header("x-zumo-auth")authtoken:String,@Path("eventid") eventid:String?):Single<MutableList<KnowledgeCenterBaseModel>>
 
     //presentation Api
     @GET("/api/mobile/v1/presentation/{eventid}")
-    fun getPresentation(@Header("x-zumo-auth")authtoken:String,@Path("eventid") eventid:String?):Single<MutableList<PresentationBaseModel>?>
+    fun getPresentation(@Header("x-zumo-auth")authtoken:String,@Path("eventid") eventid:String?):Single<MutableList<PresentationBaseModel>>
     @GET("/api/mobile/v1/documentFile/{eventid}")
     fun getLibrary(@Header("x-zumo-auth")authtoken:String,@Path("eventid")eventid:String?):Single<LibraryModel?>
     /**
      * The body is a bare JSON array of strings, and attendingremove sends the same shape.
      */
     @POST("/api/mobile/v1/attending/add/{eventid}")
-    fun attendingadd(@Header("x-zumo-auth")authtoken:String,@Body requestbody:ArrayList<String>,@Path("eventid") eventid:String?):Single<MutableList<AttendingEnrollmentModel>>
+    fun attendingadd(@Header("x-zumo-auth")authtoken:String,@Body requestbody:ArrayList<String?>,@Path("eventid") eventid:String?):Single<MutableList<AttendingEnrollmentModel>>
     @GET("/api/mobile/v1/survey/answer/{eventid}")
     fun getAnswers(@Header("x-zumo-auth")authtoken:String,@Path("eventid") eventid:String?):Single<MutableList<SurveyAnswerModel>?>
     @POST("/api/mobile/v1/attending/remove/{eventid}")
-    fun attendingremove(@Header("x-zumo-auth")authtoken:String,@Body requestbody:ArrayList<String>,@Path("eventid") eventid:String?):Single<MutableList<AttendingEnrollmentModel>?>
+    fun attendingremove(@Header("x-zumo-auth")authtoken:String,@Body requestbody:ArrayList<String?>,@Path("eventid") eventid:String?):Single<MutableList<AttendingEnrollmentModel>?>
 
     @GET("/api/mobile/v1/steeringcommittee/{eventid}")
     fun getSteeringCommittee(@Header("x-zumo-auth")authtoken:String,@Path("eventid")eventid:String?):Single<MutableList<SteeringCommitteeModel>>
