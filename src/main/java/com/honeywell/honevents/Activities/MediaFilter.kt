@@ -172,11 +172,11 @@ class MediaFilter : AppCompatActivity() {
             data.type = it.type
             wholedata.add(data)
         }
-        response.images!!.forEach { it ->
+        response.audio!!.forEach { it ->
             val data = CategoryModel()
             data.category = it.category?.name
             data.categorycolor = it.category?.colorCode
-            data.typeofmedia = "images"
+            data.typeofmedia = "audio"
             data.fileName = it.fileName
             data.data_Path = it.data_Path
             data.id = it.id

@@ -138,8 +138,8 @@ class PuzzleActivity : AppCompatActivity() {
                     puzzlesuccesstext?.visibility = View.GONE
                     puzzlesuccessdescp?.visibility = View.GONE
                 }
-                var width = puzzleBaseModel.noOfRows?.let { rows -> recyclerview?.width?.div(rows) }
-                var height = puzzleBaseModel.noOfColumns?.let { columns -> recyclerview?.height?.div(columns) }
+                var width = puzzleBaseModel.noOfColumns?.let { columns -> recyclerview?.width?.div(columns) }
+                var height = puzzleBaseModel.noOfRows?.let { rows -> recyclerview?.height?.div(rows) }
                 recyclerview?.layoutManager =
                     puzzleBaseModel.noOfColumns?.let { it1 ->
                         GridLayoutManager(

@@ -18,6 +18,7 @@ import com.honeywell.honevents.Utils.UtilKotlin
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.schedulers.Schedulers
+import java.net.URLDecoder
 import java.net.URLEncoder
 import unnamed.QnaListModel
 
@@ -69,9 +70,9 @@ class QnaAsk : AppCompatActivity() {
         if (data != null) {
             askquelbl?.text = "Edit your question"
         }
-        question?.text = data?.question
+        question?.text = data?.question?.let { URLDecoder.decode(it, "UTF-8") }
         // With no existing question the counter starts at "0/250 Characters".
-        charcount?.text = "${data?.question?.length ?: 0}/250 Characters"
+        charcount?.text = "${question?.text?.length ?: 0}/250 Characters"
         question?.addTextChangedListener(object : TextWatcher {
             override fun afterTextChanged(s: Editable) {
                 charcount?.text = "${s.length}/250 Characters"

@@ -47,7 +47,7 @@ class QnaDetail : AppCompatActivity() {
     var eventnamedata = ""
 
     private fun onFailure(t: Throwable) {
-        UtilKotlin.animateIn(spinnerLayout!!)
+        UtilKotlin.animateOut(spinnerLayout!!)
     }
 
     /**

@@ -64,7 +64,7 @@ class SponsorDetail : AppCompatActivity() {
         // that view.
         Glide.with(this).load(sponsordetail.logo).placeholder(R.mipmap.sponsordefault).into(companylogo!!)
         // colorCode must be a format Color.parseColor accepts, such as "#RRGGBB", or it throws.
-        sponsorcolor?.setColorFilter(Color.parseColor(sponsordetail.colorCode))
+        sponsordetail.colorCode?.let { sponsorcolor?.setColorFilter(Color.parseColor(it)) }
 
         // A null or empty description hides the view instead of leaving a blank gap.
         if (sponsordetail.companyInfo != null && sponsordetail.companyInfo!!.isNotEmpty()) {

@@ -375,8 +375,6 @@ class EventDetailAdapter(
             }
 
             if (itemdata.modules?.get(0)?.name == "PUZZLE GAME") {
-                if (!clickAllowed())
-                    return
                 if (uploadicon == 0 || uploadicon == 1) {
                     Glide.with(itemView.context)
                         .load(

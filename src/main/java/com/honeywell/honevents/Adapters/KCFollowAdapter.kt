@@ -89,9 +89,8 @@ class KCFollowAdapter(private val rvcount: ArrayList<String>, val data: Knowledg
                 val intent = Intent()
                 intent.action = Intent.ACTION_SEND
                 intent.type = "text/plain"
-                // The shared text is the row code ("1" or "2") itself, not the website or the file
-                // names.
-                intent.putExtra(Intent.EXTRA_TEXT, itemdata)
+                // The shared text is what the row stands for: the website, or the file names.
+                intent.putExtra(Intent.EXTRA_TEXT, if (itemdata == "1") data.website else data.files?.joinToString("\n") { it.name.toString() })
                 cont?.startActivity(Intent.createChooser(intent, "Share"))
                 // Returning true consumes the long press, so the click listener does not also run.
                 true
