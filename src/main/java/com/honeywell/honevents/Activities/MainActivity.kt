@@ -179,7 +179,7 @@ print("hello")
         val intent = Intent(this@MainActivity, ScheduleDetails::class.java)
         intent.putExtra("scheduledeataildata", gson.toJson(model))
         intent.putExtra("nameactivity","MainActivity")
-        intent.putExtra("scheduleenrollmentdeataildata", gson.toJson(areatracking))
+        intent.putExtra("scheduleenrollmentdeataildata", gson.toJson(areatracking.filter { it.scheduleId==pnscheduleid }))
         startActivity(intent)
 
     }
