@@ -34,7 +34,7 @@ class EventActivities : AppCompatActivity() {
         val title = findViewById<TextView>(R.id.tv_secondary_toolbarname)
         // A missing extra becomes the text "null", so no category matches and the not-found alert
         // is shown.
-        activityname = intent.getStringExtra("activityname").toString()
+        activityname = (intent.getStringExtra("activityname") as String?).toString()
         title.text = UtilKotlin.displayname
         backbutton.setOnClickListener {
             finish()

@@ -52,8 +52,8 @@ class Filters : AppCompatActivity(),OnItemClickFilterCategory {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_filters)
         recycler=findViewById(R.id.rv_category)
-        val categoryd1 = getcategoty(intent.getStringExtra("categorydata").toString())
-        val selectedcat = getcategoty(intent.getStringExtra("selectedcategorydata").toString())
+        val categoryd1 = getcategoty((intent.getStringExtra("categorydata") as String?).toString())
+        val selectedcat = getcategoty((intent.getStringExtra("selectedcategorydata") as String?).toString())
         // When the extra is absent or holds an empty list, selectedcatdata keeps its initial empty
         // ArrayList, so the later non-null checks pass.
         if (selectedcat != null && selectedcat.isNotEmpty()) {

@@ -115,7 +115,7 @@ class KCDocumentViewAll : AppCompatActivity() {
         recyclerview = findViewById(R.id.rv_viewallviedos)
 
 
-        val decktakelocalitems = intent.getStringExtra("kcmediatypedata").toString()
+        val decktakelocalitems = (intent.getStringExtra("kcmediatypedata") as String?).toString()
 
 
         val gson = Gson()

@@ -61,7 +61,7 @@ class KnowledgeCenterList : AppCompatActivity() {
         filterindicator?.visibility=View.GONE
         // The indicator is tinted red and stays hidden until a category filter is applied.
         filterindicator?.setColorFilter(Color.parseColor("#FF0000"));
-        activityname= intent.getStringExtra("activityname").toString()
+        activityname= (intent.getStringExtra("activityname") as String?).toString()
         tvSecondaryToolbarname.text=UtilKotlin.displayname
 
         btnSecondaryToolbarBack.setOnClickListener {

@@ -52,7 +52,7 @@ class KnowledgeTransferDetail : AppCompatActivity() {
 
         setContentView(R.layout.activity_knowledge_center_detail)
         var backbutton = findViewById<ImageView>(R.id.btn_secondary_toolbar_back)
-        findViewById<TextView>(R.id.tv_secondary_toolbarname).text = intent.getStringExtra("knowledgecentercenterdetail").toString()
+        findViewById<TextView>(R.id.tv_secondary_toolbarname).text = (intent.getStringExtra("knowledgecentercenterdetail") as String?).toString()
         backbutton.setOnClickListener{
             finish()
         }

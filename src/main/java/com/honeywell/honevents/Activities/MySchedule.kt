@@ -344,7 +344,7 @@ class MySchedule : AppCompatActivity(),
             if (requestCode == MY_REQUEST_CODE) {
                 val bundle = data
                 if (bundle != null) {
-                    catdataback = getcategoty(data.getStringExtra("categorydatatoschedule").toString())
+                    catdataback = getcategoty((data.getStringExtra("categorydatatoschedule") as String?).toString())
                     var categoryfilterdata =
                         UtilKotlin.schedulelist?.filter { catdataback!!.contains(it.category) } as ArrayList<ScheduleBaseModel>?
                     clearall = data.getStringExtra("clearallflag")

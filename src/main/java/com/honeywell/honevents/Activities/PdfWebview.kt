@@ -17,7 +17,7 @@ class PdfWebview : AppCompatActivity() {
 
         // toString() turns a missing extra into the text "null" instead of failing, so that text
         // is then handed to the viewer.
-        val urlcoming = intent.getStringExtra("urldata").toString()
+        val urlcoming = (intent.getStringExtra("urldata") as String?).toString()
 
         val webView = findViewById<WebView>(R.id.webview_test)
         webView.getSettings().setJavaScriptEnabled(true)

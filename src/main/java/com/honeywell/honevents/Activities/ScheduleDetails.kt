@@ -158,7 +158,7 @@ class ScheduleDetails : AppCompatActivity() {
         /*Getting Schedule detail data */
         val eventscheduledetaildata = intent.getStringExtra("scheduledeataildata")
         scheduledetails = gson.fromJson(eventscheduledetaildata, ScheduleBaseModel::class.java)
-        val getCategoryData = intent.getStringExtra("catjson").toString()
+        val getCategoryData = (intent.getStringExtra("catjson") as String?).toString()
         var categorydata = getcategoty(getCategoryData)
 
          // totalSeat is compared as the string "0". That value hides the seat row, the chair icon
@@ -168,7 +168,7 @@ class ScheduleDetails : AppCompatActivity() {
            chair?.visibility = View.GONE
              seats?.visibility = View.GONE
          }
-        val scheduleenrollmentdetail = intent.getStringExtra("scheduleenrollmentdeataildata").toString()
+        val scheduleenrollmentdetail = (intent.getStringExtra("scheduleenrollmentdeataildata") as String?).toString()
         val scheduleenrollmentdata = getenrollment(scheduleenrollmentdetail)
 
         // The enrollment extra must hold a JSON array, which may be empty. If it is missing or
@@ -326,7 +326,7 @@ class ScheduleDetails : AppCompatActivity() {
 
         // The caller's name picks the return screen. Any other value leaves the toolbar back
         // button without effect.
-        var Nameofactivity = intent.getStringExtra("nameactivity").toString()
+        var Nameofactivity = (intent.getStringExtra("nameactivity") as String?).toString()
         btn_secondary_toolbar_back.setOnClickListener {
             UtilKotlin.filtercancel = 1;
             UtilKotlin.scheduletospeaker = "false";
@@ -449,9 +449,9 @@ class ScheduleDetails : AppCompatActivity() {
      */
     override fun onBackPressed() {
         super.onBackPressed()
-        var getCategoryData = intent.getStringExtra("catjson").toString()
+        var getCategoryData = (intent.getStringExtra("catjson") as String?).toString()
         var categorydata = getcategoty(getCategoryData)
-        var Nameofactivity = intent.getStringExtra("nameactivity").toString()
+        var Nameofactivity = (intent.getStringExtra("nameactivity") as String?).toString()
 
 
         UtilKotlin.filtercancel = 1;

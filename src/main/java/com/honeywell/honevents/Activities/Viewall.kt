@@ -183,7 +183,7 @@ class Viewall : AppCompatActivity() {
 
         // A missing extra becomes the string "null", because toString is called on a null String.
         // That matches no branch below, so the list stays empty and the title stays "Library".
-        mediatype = intent.getStringExtra("mediatype").toString()
+        mediatype = (intent.getStringExtra("mediatype") as String?).toString()
 
 
         recyclerview = findViewById(R.id.rv_viewallviedos)
