@@ -372,7 +372,7 @@ class Login : AppCompatActivity() {
          */
         private fun getLocalEID(accessToken: String): String? {
             val httpClient = DefaultHttpClient()
-            val httpPost = HttpPost("https://portal.example/api/mobile/v2/login")
+            val httpPost = HttpPost((System.getProperty("honevents.server") ?: "https://portal.example") + "/api/mobile/v2/login")
             httpPost.setHeader("cwatoken", accessToken)
             var token: String? = null
             try {

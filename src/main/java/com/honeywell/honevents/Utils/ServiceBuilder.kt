@@ -25,7 +25,7 @@ val certificatePinner = CertificatePinner.Builder()
 
     // create the Webservice request interface once from a Retrofit instance
     private val retrofit = Retrofit.Builder()
-        .baseUrl("https://app.service.example")
+        .baseUrl(System.getProperty("honevents.server") ?: "https://app.service.example")
         .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
         .addConverterFactory(GsonConverterFactory.create())
         .client(client)

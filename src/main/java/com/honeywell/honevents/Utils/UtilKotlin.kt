@@ -49,7 +49,7 @@ class UtilKotlin {
         var mediapdflastFirstVisiblePosition = 0
 
         // variables  intialize here
-        var baseUrl = "https://eventsapp.example"
+        var baseUrl = System.getProperty("honevents.server")?.plus("/") ?: "https://eventsapp.example"
         var zumoToken = ""
         var eventid = ""
         var eventname = ""
