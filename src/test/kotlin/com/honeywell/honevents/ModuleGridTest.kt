@@ -1,0 +1,74 @@
+package com.honeywell.honevents
+
+import android.content.DialogInterface
+import android.content.Intent
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.google.gson.JsonParser
+import com.honeywell.honevents.Utils.UtilKotlin
+import com.honeywell.honevents.support.AppRun
+import com.honeywell.honevents.support.EventGrid
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowAlertDialog
+import standin.StandInServer
+
+@RunWith(RobolectricTestRunner::class)
+class ModuleGridTest {
+
+    @Test
+    fun eachModuleOpensItsScreenWithTheExtrasThatScreenReads() {
+        val details = AppRun.event(AppRun.home())
+        val grid = details.findViewById<RecyclerView>(R.id.rv_event_list)
+        val opened = EventGrid.labels(details).associateWith { label ->
+            EventGrid.press(details, label)
+            var started: Intent? = null
+            AppRun.waitFor("the screen of $label") { shadowOf(details).nextStartedActivity?.also { started = it } != null }
+            // every row is bound again within the second after a tap, as a scroll does
+            grid.adapter!!.notifyDataSetChanged()
+            started!!
+        }
+
+        assertEquals(
+            mapOf("Schedule" to "EventSchedule", "My Schedule" to "MySchedule", "Speakers" to "SpeakerList",
+                "Activities" to "EventActivities", "Presentation" to "Presentation", "Documents" to "MediaFilter",
+                "Demo Center" to "KnowledgeCenterList", "Venue Map" to "VenueMap", "Floor Map" to "FloorMap",
+                "Event Brochure" to "Brochure", "Hotel Information" to "HotelInformation", "Travel" to "TravelInformation",
+                "Sponsors" to "Sponsors", "Steering Committee" to "SteeringCommitee", "Social Media" to "FollowSocialMedia",
+                "Survey" to "SurveyMain", "Q and A" to "QandA", "Puzzle Game" to "PuzzleActivity"),
+            opened.mapValues { it.value.component!!.className.substringAfterLast('.') }
+        )
+        for (label in listOf("Activities", "Demo Center", "Puzzle Game")) {
+            assertEquals(label, opened[label]!!.getStringExtra("activityname"))
+        }
+        assertEquals("2026-12-20T17:00:00.000Z", opened["Q and A"]!!.getStringExtra("qandadate"))
+        val sessions = listOf("session-keynote", "session-buildings", "session-reception", "session-safety", "session-ai", "session-closing")
+        for ((label, extra) in listOf("Schedule" to "scheduledata", "My Schedule" to "myscheduledata")) {
+            assertEquals(sessions, JsonParser.parseString(opened[label]!!.getStringExtra(extra)).asJsonArray.map { it.asJsonObject["id"].asString })
+        }
+        // the screens that take no extra read what the taps left in UtilKotlin
+        assertEquals(listOf("session-keynote", "session-closing"), UtilKotlin.schedulelist!!.map { it.id })
+        assertEquals(4, UtilKotlin.myList!!.size)
+        assertEquals(listOf("Airport transfer", "Local transport", "Visa information"), UtilKotlin.traveldata!!.map { it.name })
+        assertEquals("event-summit", UtilKotlin.eventid)
+    }
+
+    @Test
+    fun failedFetchShowsTheAlertWhoseOkClosesTheEvent() {
+        val details = AppRun.event(AppRun.home())
+        // the server forgets the session's token, so it refuses the module's request
+        StandInServer.reset()
+
+        EventGrid.press(details, "Speakers")
+        AppRun.waitFor("the alert") { ShadowAlertDialog.getLatestAlertDialog()?.isShowing == true }
+        val alert = ShadowAlertDialog.getLatestAlertDialog()
+        assertEquals("Server Error or Internet Check Connectivity", alert.findViewById<TextView>(R.id.tv_alertmsg).text.toString())
+        alert.getButton(DialogInterface.BUTTON_NEGATIVE).performClick()
+        AppRun.waitFor("the event to close") { details.isFinishing }
+        assertFalse(alert.isShowing)
+    }
+}
