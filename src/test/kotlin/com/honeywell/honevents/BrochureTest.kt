@@ -1,0 +1,53 @@
+package com.honeywell.honevents
+
+import android.content.Intent
+import androidx.recyclerview.widget.GridLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import com.honeywell.honevents.Activities.Brochure
+import com.honeywell.honevents.support.AppRun
+import com.honeywell.honevents.support.PIA
+import com.honeywell.honevents.support.PIA_PASSWORD
+import com.honeywell.honevents.support.WORKSHOP
+import com.honeywell.honevents.support.alertMessage
+import com.honeywell.honevents.support.pressOk
+import com.honeywell.honevents.support.row
+import com.honeywell.honevents.support.rowTexts
+import com.honeywell.honevents.support.tapModule
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+@RunWith(RobolectricTestRunner::class)
+class BrochureTest {
+
+    @Test
+    fun brochuresAreShownInTwoColumnsByOrderAndATapOpensTheAddressTheServerGives() {
+        val details = AppRun.event(AppRun.home())
+        AppRun.tapModule(details, "Event Brochure")
+        val screen: Brochure = AppRun.next(details)
+        val grid = screen.findViewById<RecyclerView>(R.id.rv_floormap)
+
+        assertEquals(listOf("Programme", "Exhibitor guide"), AppRun.rowTexts(grid, R.id.tv__image_viewall_name))
+        assertEquals(2, (grid.layoutManager as GridLayoutManager).spanCount)
+
+        AppRun.row(grid, 1).performClick()
+        var open: Intent? = null
+        AppRun.waitFor("the brochure's address") { shadowOf(screen).nextStartedActivity?.also { open = it } != null }
+        assertEquals(Intent.ACTION_VIEW, open!!.action)
+        assertEquals(System.getProperty("honevents.server") + "/files/brochures/exhibitors.pdf", open!!.dataString)
+    }
+
+    @Test
+    fun eventWithoutBrochuresGetsItsAlert() {
+        val details = AppRun.event(AppRun.home(PIA, PIA_PASSWORD), WORKSHOP)
+        AppRun.tapModule(details, "Event Brochure")
+        val screen: Brochure = AppRun.next(details)
+
+        assertEquals("No brochure found, please contact management team", AppRun.alertMessage())
+        AppRun.pressOk()
+        assertTrue(screen.isFinishing)
+    }
+}

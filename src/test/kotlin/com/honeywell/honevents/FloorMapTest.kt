@@ -1,0 +1,55 @@
+package com.honeywell.honevents
+
+import android.content.Intent
+import android.widget.ImageView
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.honeywell.honevents.Activities.FloorMap
+import com.honeywell.honevents.support.AppRun
+import com.honeywell.honevents.support.PIA
+import com.honeywell.honevents.support.PIA_PASSWORD
+import com.honeywell.honevents.support.WORKSHOP
+import com.honeywell.honevents.support.alertMessage
+import com.honeywell.honevents.support.pressOk
+import com.honeywell.honevents.support.row
+import com.honeywell.honevents.support.rowTexts
+import com.honeywell.honevents.support.tapModule
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+@RunWith(RobolectricTestRunner::class)
+class FloorMapTest {
+
+    @Test
+    fun floorsAreListedByOrderWithThumbnailAndATapOpensTheirAddress() {
+        val details = AppRun.event(AppRun.home())
+        AppRun.tapModule(details, "Floor Map")
+        val screen: FloorMap = AppRun.next(details)
+        val list = screen.findViewById<RecyclerView>(R.id.rv_floormap)
+
+        assertEquals("Floor Map", screen.findViewById<TextView>(R.id.tv_secondary_toolbarname).text.toString())
+        assertEquals(listOf("Ground floor", "First floor"), AppRun.rowTexts(list, R.id.tv_pdfname))
+        val first = AppRun.row(list, 1)
+        AppRun.waitFor("the thumbnail") { first.findViewById<ImageView>(R.id.img_pdf_thumnail).drawable != null }
+
+        first.performClick()
+        val open = shadowOf(screen).nextStartedActivity
+        assertEquals(Intent.ACTION_VIEW, open.action)
+        assertEquals(System.getProperty("honevents.server") + "/files/floormaps/first.pdf", open.dataString)
+    }
+
+    @Test
+    fun eventWithoutFloorMapsGetsItsAlert() {
+        val details = AppRun.event(AppRun.home(PIA, PIA_PASSWORD), WORKSHOP)
+        AppRun.tapModule(details, "Floor Map")
+        val screen: FloorMap = AppRun.next(details)
+
+        assertEquals("No maps found, please contact management team", AppRun.alertMessage())
+        AppRun.pressOk()
+        assertTrue(screen.isFinishing)
+    }
+}
