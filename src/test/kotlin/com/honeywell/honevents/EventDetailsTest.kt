@@ -13,7 +13,8 @@ import com.google.gson.JsonParser
 import com.honeywell.honevents.Activities.EventDetails
 import com.honeywell.honevents.Activities.Sponsors
 import com.honeywell.honevents.support.AppRun
-import com.honeywell.honevents.support.EventGrid
+import com.honeywell.honevents.support.rowTexts
+import com.honeywell.honevents.support.tapModule
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Test
@@ -41,7 +42,7 @@ class EventDetailsTest {
             listOf("Schedule", "My Schedule", "Speakers", "Activities", "Presentation", "Documents", "Demo Center",
                 "Venue Map", "Floor Map", "Event Brochure", "Hotel Information", "Travel", "Sponsors",
                 "Steering Committee", "Social Media", "Survey", "Q and A", "Puzzle Game"),
-            EventGrid.labels(details)
+            AppRun.rowTexts(details.findViewById(R.id.rv_event_list), R.id.tv_subevent_name)
         )
     }
 
@@ -94,7 +95,8 @@ class EventDetailsTest {
         AppRun.waitFor("the failure branch") { ShadowLog.getLogsForTag("TAG").any { it.msg == "Fetching FCM registration token failed" } }
 
         assertEquals("Samplecorp Technology Summit 2026", text(details, R.id.tv_eventdetail_name))
-        val sponsors: Sponsors = EventGrid.open(details, "Sponsors")
+        AppRun.tapModule(details, "Sponsors")
+        val sponsors: Sponsors = AppRun.next(details)
         assertFalse(sponsors.isFinishing)
     }
 }

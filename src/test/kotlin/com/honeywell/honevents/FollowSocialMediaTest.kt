@@ -6,8 +6,8 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.honeywell.honevents.Activities.FollowSocialMedia
 import com.honeywell.honevents.support.AppRun
-import com.honeywell.honevents.support.EventGrid
-import com.honeywell.honevents.support.Lists
+import com.honeywell.honevents.support.row
+import com.honeywell.honevents.support.tapModule
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -19,17 +19,19 @@ class FollowSocialMediaTest {
 
     @Test
     fun channelsInOrderWithTheirIconsOpenOnTapAndShareOnLongPress() {
-        val social: FollowSocialMedia = EventGrid.open(AppRun.event(AppRun.home()), "Social Media")
+        val details = AppRun.event(AppRun.home())
+        AppRun.tapModule(details, "Social Media")
+        val social: FollowSocialMedia = AppRun.next(details)
         val list = social.findViewById<RecyclerView>(R.id.rv_follow_socialmedia)
         AppRun.waitFor("the channels") { list.adapter != null }
 
-        val shown = Lists.rows(list) { row ->
+        val shown = (0 until list.adapter!!.itemCount).map { AppRun.row(list, it) }.map { row ->
             row.findViewById<TextView>(R.id.tv_medianame).text.toString() to
                 shadowOf(row.findViewById<ImageView>(R.id.img_media).drawable).createdFromResId
         }
         assertEquals(listOf("LinkedIn" to R.mipmap.linkedin, "Twitter" to R.mipmap.twitter, "YouTube" to R.mipmap.youtube), shown)
 
-        val youtube = Lists.row(list, 2)
+        val youtube = AppRun.row(list, 2)
         youtube.performClick()
         val open = shadowOf(social).nextStartedActivity
         assertEquals(Intent.ACTION_VIEW, open.action)

@@ -1,20 +1,19 @@
 package com.honeywell.honevents
 
-import android.content.DialogInterface
 import android.content.Intent
-import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.google.gson.JsonParser
 import com.honeywell.honevents.Utils.UtilKotlin
 import com.honeywell.honevents.support.AppRun
-import com.honeywell.honevents.support.EventGrid
+import com.honeywell.honevents.support.alertMessage
+import com.honeywell.honevents.support.pressOk
+import com.honeywell.honevents.support.rowTexts
+import com.honeywell.honevents.support.tapModule
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertFalse
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowAlertDialog
 import standin.StandInServer
 
 @RunWith(RobolectricTestRunner::class)
@@ -24,8 +23,8 @@ class ModuleGridTest {
     fun eachModuleOpensItsScreenWithTheExtrasThatScreenReads() {
         val details = AppRun.event(AppRun.home())
         val grid = details.findViewById<RecyclerView>(R.id.rv_event_list)
-        val opened = EventGrid.labels(details).associateWith { label ->
-            EventGrid.press(details, label)
+        val opened = AppRun.rowTexts(grid, R.id.tv_subevent_name).associateWith { label ->
+            AppRun.tapModule(details, label)
             var started: Intent? = null
             AppRun.waitFor("the screen of $label") { shadowOf(details).nextStartedActivity?.also { started = it } != null }
             // every row is bound again within the second after a tap, as a scroll does
@@ -63,12 +62,9 @@ class ModuleGridTest {
         // the server forgets the session's token, so it refuses the module's request
         StandInServer.reset()
 
-        EventGrid.press(details, "Speakers")
-        AppRun.waitFor("the alert") { ShadowAlertDialog.getLatestAlertDialog()?.isShowing == true }
-        val alert = ShadowAlertDialog.getLatestAlertDialog()
-        assertEquals("Server Error or Internet Check Connectivity", alert.findViewById<TextView>(R.id.tv_alertmsg).text.toString())
-        alert.getButton(DialogInterface.BUTTON_NEGATIVE).performClick()
+        AppRun.tapModule(details, "Speakers")
+        assertEquals("Server Error or Internet Check Connectivity", AppRun.alertMessage())
+        AppRun.pressOk()
         AppRun.waitFor("the event to close") { details.isFinishing }
-        assertFalse(alert.isShowing)
     }
 }

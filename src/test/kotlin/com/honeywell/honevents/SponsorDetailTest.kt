@@ -11,8 +11,8 @@ import androidx.recyclerview.widget.RecyclerView
 import com.honeywell.honevents.Activities.SponsorDetail
 import com.honeywell.honevents.Activities.Sponsors
 import com.honeywell.honevents.support.AppRun
-import com.honeywell.honevents.support.EventGrid
-import com.honeywell.honevents.support.Lists
+import com.honeywell.honevents.support.row
+import com.honeywell.honevents.support.tapModule
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
@@ -26,10 +26,12 @@ class SponsorDetailTest {
 
     /** The Gold tier's row on the Sponsors screen. */
     private fun goldTier(): Pair<Sponsors, View> {
-        val sponsors: Sponsors = EventGrid.open(AppRun.event(AppRun.home()), "Sponsors")
+        val details = AppRun.event(AppRun.home())
+        AppRun.tapModule(details, "Sponsors")
+        val sponsors: Sponsors = AppRun.next(details)
         val tiers = sponsors.findViewById<RecyclerView>(R.id.rv_sponsors_main)
         AppRun.waitFor("the sponsors") { tiers.adapter != null }
-        return sponsors to Lists.row(tiers, 1)
+        return sponsors to AppRun.row(tiers, 1)
     }
 
     private fun text(detail: SponsorDetail, id: Int) = detail.findViewById<TextView>(id).text.toString()
@@ -37,7 +39,7 @@ class SponsorDetailTest {
     @Test
     fun companyTapShowsTheSponsorAndItsWebRowOpensAndSharesTheSite() {
         val (sponsors, gold) = goldTier()
-        Lists.row(gold.findViewById(R.id.rv_sponsor_main), 1).performClick()
+        AppRun.row(gold.findViewById(R.id.rv_sponsor_main), 1).performClick()
         val detail: SponsorDetail = AppRun.next(sponsors)
 
         assertEquals("Contoso Energy", text(detail, R.id.tv_sponsor_detail_name))
@@ -48,7 +50,7 @@ class SponsorDetailTest {
             detail.findViewById<ImageView>(R.id.img_sponsor_detail_color).colorFilter)
         assertNotNull(detail.findViewById<ImageView>(R.id.img_sponsor_detail_icon).drawable)
 
-        val web = Lists.row(detail.findViewById(R.id.rv_sponsor_detail_socialmedia), 0)
+        val web = AppRun.row(detail.findViewById(R.id.rv_sponsor_detail_socialmedia), 0)
         assertEquals("Follow us on Web", web.findViewById<TextView>(R.id.tv_medianame).text.toString())
         web.performClick()
         val open = shadowOf(detail).nextStartedActivity

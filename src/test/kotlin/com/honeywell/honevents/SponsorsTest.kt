@@ -1,6 +1,5 @@
 package com.honeywell.honevents
 
-import android.content.DialogInterface
 import android.content.Intent
 import android.graphics.Color
 import android.graphics.PorterDuff
@@ -10,29 +9,33 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.honeywell.honevents.Activities.Sponsors
 import com.honeywell.honevents.support.AppRun
-import com.honeywell.honevents.support.EventGrid
-import com.honeywell.honevents.support.Lists
+import com.honeywell.honevents.support.alertMessage
+import com.honeywell.honevents.support.pressOk
+import com.honeywell.honevents.support.row
+import com.honeywell.honevents.support.rowTexts
+import com.honeywell.honevents.support.tapModule
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.shadows.ShadowAlertDialog
 
 @RunWith(RobolectricTestRunner::class)
 class SponsorsTest {
 
     @Test
     fun sponsorsAreGroupedIntoTiersInOrderSortedByCompanyAndTinted() {
-        val sponsors: Sponsors = EventGrid.open(AppRun.event(AppRun.home()), "Sponsors")
+        val details = AppRun.event(AppRun.home())
+        AppRun.tapModule(details, "Sponsors")
+        val sponsors: Sponsors = AppRun.next(details)
         val tiers = sponsors.findViewById<RecyclerView>(R.id.rv_sponsors_main)
         AppRun.waitFor("the sponsors") { tiers.adapter != null }
 
-        val shown = Lists.rows(tiers) { tier ->
+        val shown = (0 until tiers.adapter!!.itemCount).map { AppRun.row(tiers, it) }.map { tier ->
             Triple(
                 tier.findViewById<TextView>(R.id.tv_sponsortype).text.toString(),
                 tier.findViewById<ImageView>(R.id.img_sponsor_type).colorFilter,
-                Lists.rows(tier.findViewById(R.id.rv_sponsor_main)) { it.findViewById<TextView>(R.id.tv_sponsorname).text.toString() }
+                AppRun.rowTexts(tier.findViewById(R.id.rv_sponsor_main), R.id.tv_sponsorname)
             )
         }
         fun tint(color: String) = PorterDuffColorFilter(Color.parseColor(color), PorterDuff.Mode.SRC_ATOP)
@@ -52,10 +55,8 @@ class SponsorsTest {
         val details = AppRun.event(AppRun.home(AppRun.ASHA, AppRun.ASHA_PASSWORD), "event-roadshow")
         val sponsors = Robolectric.buildActivity(Sponsors::class.java, Intent(details, Sponsors::class.java)).setup().get()
 
-        AppRun.waitFor("the alert") { ShadowAlertDialog.getLatestAlertDialog()?.isShowing == true }
-        val alert = ShadowAlertDialog.getLatestAlertDialog()
-        assertEquals("No sponsors found, please contact management team", alert.findViewById<TextView>(R.id.tv_alertmsg).text.toString())
-        alert.getButton(DialogInterface.BUTTON_NEGATIVE).performClick()
+        assertEquals("No sponsors found, please contact management team", AppRun.alertMessage())
+        AppRun.pressOk()
         AppRun.waitFor("the screen to close") { sponsors.isFinishing }
     }
 }

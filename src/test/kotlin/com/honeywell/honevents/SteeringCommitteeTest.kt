@@ -1,6 +1,5 @@
 package com.honeywell.honevents
 
-import android.content.DialogInterface
 import android.content.Intent
 import android.os.SystemClock
 import android.view.MotionEvent
@@ -9,15 +8,16 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.honeywell.honevents.Activities.SteeringCommitee
 import com.honeywell.honevents.support.AppRun
-import com.honeywell.honevents.support.EventGrid
-import com.honeywell.honevents.support.Lists
+import com.honeywell.honevents.support.alertMessage
+import com.honeywell.honevents.support.pressOk
+import com.honeywell.honevents.support.row
+import com.honeywell.honevents.support.tapModule
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowAlertDialog
 import standin.StandInServer
 
 @RunWith(RobolectricTestRunner::class)
@@ -25,23 +25,23 @@ class SteeringCommitteeTest {
 
     private fun text(row: View, id: Int) = row.findViewById<TextView>(id).text.toString()
 
-    private fun members(list: RecyclerView) = Lists.rows(list) { row ->
+    private fun members(list: RecyclerView) = (0 until list.adapter!!.itemCount).map { AppRun.row(list, it) }.map { row ->
         listOf(text(row, R.id.tv_sc_headerleater), text(row, R.id.tv_sc_name),
             if (row.findViewById<View>(R.id.tv_sc_firstnamelastname).visibility == View.VISIBLE) text(row, R.id.tv_sc_firstnamelastname) else "photo")
     }
 
     /** Answers the alert that the screen shows with its OK, and checks that this closes the screen. */
     private fun okCloses(screen: SteeringCommitee, message: String) {
-        AppRun.waitFor("the alert") { ShadowAlertDialog.getLatestAlertDialog()?.isShowing == true }
-        val alert = ShadowAlertDialog.getLatestAlertDialog()
-        assertEquals(message, alert.findViewById<TextView>(R.id.tv_alertmsg).text.toString())
-        alert.getButton(DialogInterface.BUTTON_NEGATIVE).performClick()
+        assertEquals(message, AppRun.alertMessage())
+        AppRun.pressOk()
         AppRun.waitFor("the screen to close") { screen.isFinishing }
     }
 
     @Test
     fun membersAreSortedSearchableAfterADragAndTheirButtonsOpenTheirApps() {
-        val committee: SteeringCommitee = EventGrid.open(AppRun.event(AppRun.home()), "Steering Committee")
+        val details = AppRun.event(AppRun.home())
+        AppRun.tapModule(details, "Steering Committee")
+        val committee: SteeringCommitee = AppRun.next(details)
         val list = committee.findViewById<RecyclerView>(R.id.rv_speakerlist)
         AppRun.waitFor("the members") { list.adapter != null }
         assertEquals(listOf(listOf("E", "Emma Walsh", "EW"), listOf("R", "Ravi Shankar", "photo")), members(list))
@@ -56,7 +56,7 @@ class SteeringCommitteeTest {
         search.text = "rav"
         assertEquals(listOf(listOf("R", "Ravi Shankar", "photo")), members(list))
 
-        val ravi = Lists.row(list, 0)
+        val ravi = AppRun.row(list, 0)
         val started = listOf(R.id.img_kc_call, R.id.img_kc_whatsapp, R.id.img_kc_email, R.id.img_kc_teams).map {
             ravi.findViewById<View>(it).performClick()
             shadowOf(committee).nextStartedActivity
@@ -75,7 +75,8 @@ class SteeringCommitteeTest {
         val details = AppRun.event(AppRun.home())
         // the server forgets the session's token, so it refuses the request
         StandInServer.reset()
-        okCloses(EventGrid.open(details, "Steering Committee"), "Server Error or Internet Check Connectivity")
+        AppRun.tapModule(details, "Steering Committee")
+        okCloses(AppRun.next(details), "Server Error or Internet Check Connectivity")
     }
 
     @Test

@@ -1,6 +1,6 @@
 package com.honeywell.honevents.support
 
-import android.app.Activity
+import android.app.AlertDialog
 import android.os.Looper
 import android.view.View
 import android.widget.TextView
@@ -9,28 +9,52 @@ import com.honeywell.honevents.Activities.EventDetails
 import com.honeywell.honevents.R
 import java.time.Duration
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowAlertDialog
 
-/** The module grid of EventDetails as a user meets it: rows found by their label and tapped. */
-object EventGrid {
+/** Pia, a partner invited to the workshop only, whose modules hold one entry or none. */
+const val PIA = "pia.berg@partner.example"
+const val PIA_PASSWORD = "Workshop#2027"
+const val WORKSHOP = "event-workshop"
 
-    /** The labels of the grid's rows, in the grid's order. */
-    fun labels(details: EventDetails): List<String> {
-        return Lists.rows(details.findViewById(R.id.rv_event_list), ::label)
+/**
+ * Taps the module shown as [displayName] on the event's grid. The grid takes one tap a second, so
+ * a second passes first, as it would between a user's taps.
+ */
+fun AppRun.tapModule(details: EventDetails, displayName: String) {
+    val grid = details.findViewById<RecyclerView>(R.id.rv_event_list)
+    shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+    for (index in 0 until grid.adapter!!.itemCount) {
+        val row = row(grid, index)
+        if (row.findViewById<TextView>(R.id.tv_subevent_name).text == displayName) {
+            row.performClick()
+            return
+        }
     }
+    throw AssertionError("no module $displayName on the grid")
+}
 
-    /** Taps the row labelled [name] once the adapter's one-second tap guard has passed. */
-    fun press(details: EventDetails, name: String) {
-        val grid = details.findViewById<RecyclerView>(R.id.rv_event_list)
-        val index = (0 until grid.adapter!!.itemCount).first { label(Lists.row(grid, it)) == name }
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
-        Lists.row(grid, index).performClick()
-    }
+/** The row at [index] of a list, scrolled into view (waits for the list's adapter). */
+fun AppRun.row(list: RecyclerView, index: Int): View {
+    waitFor("the list") { list.adapter != null }
+    list.scrollToPosition(index)
+    waitFor("row $index") { list.findViewHolderForAdapterPosition(index) != null }
+    return list.findViewHolderForAdapterPosition(index)!!.itemView
+}
 
-    /** Taps the row labelled [name] and sets up the screen that it opens. */
-    fun <T : Activity> open(details: EventDetails, name: String): T {
-        press(details, name)
-        return AppRun.next(details)
-    }
+/** The texts of the view [id] in every row of a list. */
+fun AppRun.rowTexts(list: RecyclerView, id: Int): List<String> {
+    waitFor("the list") { list.adapter != null }
+    return (0 until list.adapter!!.itemCount).map { row(list, it).findViewById<TextView>(id).text.toString() }
+}
 
-    private fun label(row: View) = row.findViewById<TextView>(R.id.tv_subevent_name).text.toString()
+/** The message of the alert that the app shows (UtilKotlin's dialogs), once it shows. */
+fun AppRun.alertMessage(): String {
+    waitFor("an alert") { ShadowAlertDialog.getLatestAlertDialog()?.isShowing == true }
+    return ShadowAlertDialog.getLatestAlertDialog().findViewById<TextView>(R.id.tv_alertmsg).text.toString()
+}
+
+/** Presses OK on that alert. */
+fun AppRun.pressOk() {
+    ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_NEGATIVE).performClick()
+    shadowOf(Looper.getMainLooper()).idle()
 }
