@@ -1,0 +1,127 @@
+package com.honeywell.honevents
+
+import android.Manifest
+import android.app.AlertDialog
+import android.content.Intent
+import android.content.pm.PackageManager
+import android.os.Looper
+import android.view.View
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.honeywell.honevents.Activities.Filters
+import com.honeywell.honevents.Activities.Presentation
+import com.honeywell.honevents.Activities.PresentationDetail
+import com.honeywell.honevents.support.AppRun
+import com.honeywell.honevents.support.Rows
+import com.honeywell.honevents.support.Rows.text
+import com.honeywell.honevents.support.Rows.texts
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowAlertDialog
+import standin.StandInServer
+
+/** The PRESENTATION tile: the event's presentations by day, filtered by category, and one presentation's detail. */
+@RunWith(RobolectricTestRunner::class)
+class PresentationTest {
+
+    private val server = StandInServer.shared()
+
+    @Test
+    fun presentationsShowByDayInStartThenOrderAndADayWithoutAnySaysSo() {
+        val presentation = presentation()
+        val days = presentation.findViewById<RecyclerView>(R.id.rv_schedule_date)
+        assertEquals(listOf("17", "18", "19", "20"), texts(days, R.id.tv_schedule_date))
+
+        tap(days, 0)
+        assertEquals("Dec - 2026", presentation.findViewById<TextView>(R.id.tv_pr_monthyear).text.toString())
+        val list = presentation.findViewById<RecyclerView>(R.id.rv_presentationlist)
+        // both start at 09:30; the lower order number comes first
+        assertEquals(listOf("Welcome address", "Opening Keynote slides"), texts(list, R.id.tv_pre_name))
+        assertEquals("09:30 AM - 10:30 AM", text(Rows.at(list, 1), R.id.tv_pre_time))
+        assertEquals(View.GONE, presentation.findViewById<View>(R.id.tv_noprese).visibility)
+
+        tap(days, 2)
+        assertEquals(View.VISIBLE, presentation.findViewById<View>(R.id.tv_noprese).visibility)
+        assertEquals(emptyList<String>(), texts(presentation.findViewById(R.id.rv_presentationlist), R.id.tv_pre_name))
+    }
+
+    @Test
+    fun filtersKeepThePresentationsOfTheChosenCategory() {
+        val presentation = presentation()
+        presentation.findViewById<View>(R.id.btn_presentation_filter).performClick()
+        val asked = shadowOf(presentation).nextStartedActivityForResult
+        val filters = Robolectric.buildActivity(Filters::class.java, asked.intent).setup().get()
+        val categories = filters.findViewById<RecyclerView>(R.id.rv_category)
+        assertEquals(listOf("Keynote", "Panel"), texts(categories, R.id.tv_category_name))
+        Rows.at(categories, 1).performClick()
+        filters.findViewById<View>(R.id.tv_cb_apply).performClick()
+        shadowOf(presentation).receiveResult(asked.intent, shadowOf(filters).resultCode, shadowOf(filters).resultIntent)
+
+        assertEquals(View.VISIBLE, presentation.findViewById<View>(R.id.img_pr_indicator).visibility)
+        val days = presentation.findViewById<RecyclerView>(R.id.rv_schedule_date)
+        tap(days, 1)
+        assertEquals(listOf("Industrial Safety Panel deck"), texts(presentation.findViewById(R.id.rv_presentationlist), R.id.tv_pre_name))
+        tap(days, 0)
+        assertEquals(View.VISIBLE, presentation.findViewById<View>(R.id.tv_noprese).visibility)
+    }
+
+    @Test
+    fun aServerErrorGivesItsAlertAndOkClosesTheScreen() {
+        val details = AppRun.event(AppRun.home())
+        // the server forgets the signed-in session
+        StandInServer.reset()
+        val presentation = presentation(Rows.module("Presentation", details))
+        val alert = ShadowAlertDialog.getLatestAlertDialog()
+        assertEquals("Server Error", alert.findViewById<TextView>(R.id.tv_alertmsg).text.toString())
+        alert.getButton(AlertDialog.BUTTON_NEGATIVE).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(presentation.isFinishing)
+    }
+
+    @Test
+    fun detailShowsThePresentationAndADocumentOpensAtTheAddressTheServerGives() {
+        val presentation = presentation()
+        tap(presentation.findViewById(R.id.rv_schedule_date), 0)
+        Rows.at(presentation.findViewById(R.id.rv_presentationlist), 1).performClick()
+        val detail: PresentationDetail = AppRun.next(presentation)
+        assertEquals(
+            listOf("Opening Keynote slides", "Keynote", "17 Dec 2026", "09:30 AM - 10:30 AM", "Slides from the opening keynote."),
+            listOf(R.id.tv_predet_name, R.id.tv_predet_category, R.id.tv_predet_date, R.id.tv_predet_time, R.id.tv_predet_detail)
+                .map { detail.findViewById<TextView>(it).text.toString() }
+        )
+        val documents = detail.findViewById<RecyclerView>(R.id.rv_predet_documents)
+        assertEquals(listOf("Keynote.pdf", "Speaker notes.pdf"), texts(documents, R.id.tv_pdfname))
+
+        Rows.at(documents, 1).performClick()
+        var opened: Intent? = null
+        AppRun.waitFor("the document") { shadowOf(detail).nextStartedActivity?.also { opened = it } != null }
+        assertEquals(Intent.ACTION_VIEW, opened!!.action)
+        assertEquals("$server/files/presentations/keynote-notes.pdf", opened!!.dataString)
+    }
+
+    /** The screen the PRESENTATION tile opens, once the host has granted the calendar permission it asks for. */
+    private fun presentation(opened: Presentation = Rows.module("Presentation")): Presentation {
+        val asked = shadowOf(opened).lastRequestedPermission
+        // the host takes the request (started as an activity) and answers it
+        shadowOf(opened).nextStartedActivity
+        assertTrue(Manifest.permission.READ_CALENDAR in asked.requestedPermissions)
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(*asked.requestedPermissions)
+        opened.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions,
+            IntArray(asked.requestedPermissions.size) { PackageManager.PERMISSION_GRANTED })
+        AppRun.waitFor("the presentations") {
+            opened.findViewById<RecyclerView>(R.id.rv_schedule_date).adapter != null || ShadowAlertDialog.getLatestAlertDialog() != null
+        }
+        return opened
+    }
+
+    private fun tap(list: RecyclerView, position: Int) {
+        Rows.at(list, position).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+}
