@@ -11,12 +11,14 @@ import androidx.recyclerview.widget.RecyclerView
 import com.honeywell.honevents.Activities.Filters
 import com.honeywell.honevents.Activities.Presentation
 import com.honeywell.honevents.Activities.PresentationDetail
+import com.honeywell.honevents.Utils.UtilKotlin
 import com.honeywell.honevents.support.AppRun
 import com.honeywell.honevents.support.Rows
 import com.honeywell.honevents.support.Rows.text
 import com.honeywell.honevents.support.Rows.texts
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -31,6 +33,12 @@ import standin.StandInServer
 class PresentationTest {
 
     private val server = StandInServer.shared()
+
+    @Before
+    fun freshStart() {
+        // as the process starts: no schedule loaded by an earlier screen (an empty one would stop the screen)
+        UtilKotlin.schedulelist = null
+    }
 
     @Test
     fun presentationsShowByDayInStartThenOrderAndADayWithoutAnySaysSo() {
