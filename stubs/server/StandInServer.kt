@@ -46,7 +46,7 @@ class StandInServer private constructor(port: Int, private val dataFile: File) {
     private val routes: List<Route> = signInRoutes() + eventRoutes() + directionsRoutes() + listOf(
         Route("GET", "/files/*") { files(it) },
         // tests reset the shared server through this, from whichever Robolectric sandbox they run in
-        Route("POST", "/standin/reset") { reset(); Reply(204, ByteArray(0), "text/plain") }
+        Route("POST", "/standin/reset") { reset(it.body); Reply(204, ByteArray(0), "text/plain") }
     )
 
     init {
@@ -56,10 +56,13 @@ class StandInServer private constructor(port: Int, private val dataFile: File) {
         server.start()
     }
 
-    /** Reads the data file again and forgets every issued code and token. */
+    /**
+     * Reads the data file again, or takes [replacement] (a whole data file's text, which a test gives
+     * to show other data), and forgets every issued code and token.
+     */
     @Synchronized
-    fun reset() {
-        data = JsonParser.parseString(dataFile.readText()).asJsonObject
+    fun reset(replacement: String = "") {
+        data = JsonParser.parseString(replacement.ifBlank { dataFile.readText() }).asJsonObject
         codes.clear()
         accessTokens.clear()
         refreshTokens.clear()
@@ -148,10 +151,12 @@ class StandInServer private constructor(port: Int, private val dataFile: File) {
             return url
         }
 
-        /** Brings the shared server's data back to the file's state and forgets issued tokens. */
-        fun reset() {
+        /** Brings the shared server's data back to the file's state, or to [data] where given, and forgets issued tokens. */
+        fun reset(data: String = "") {
             val connection = URL(shared() + "/standin/reset").openConnection() as HttpURLConnection
             connection.requestMethod = "POST"
+            connection.doOutput = true
+            connection.outputStream.use { it.write(data.toByteArray()) }
             check(connection.responseCode == 204) { "reset answered ${connection.responseCode}" }
             connection.disconnect()
         }
