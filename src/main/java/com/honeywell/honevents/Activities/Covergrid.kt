@@ -3,6 +3,7 @@ package com.honeywell.honevents.Activities
 import android.os.Bundle
 import android.widget.GridLayout
 import androidx.appcompat.app.AppCompatActivity
+import androidx.core.view.doOnLayout
 import com.honeywell.honevents.Utils.MyView
 
 class Covergrid : AppCompatActivity() {
@@ -30,7 +31,7 @@ class Covergrid : AppCompatActivity() {
         }
 
         // size every cell evenly once the grid has been laid out
-        myGridLayout!!.viewTreeObserver.addOnGlobalLayoutListener {
+        myGridLayout!!.doOnLayout {
             val width = myGridLayout!!.width
             val height = myGridLayout!!.height
             val cols = myGridLayout!!.columnCount
