@@ -1,0 +1,103 @@
+package com.honeywell.honevents
+
+import android.Manifest
+import android.app.AlertDialog
+import android.content.Intent
+import android.net.Uri
+import android.view.View
+import android.widget.ImageView
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.google.gson.JsonParser
+import com.honeywell.honevents.Activities.MainActivity
+import com.honeywell.honevents.Utils.PreferencesUtil
+import com.honeywell.honevents.support.AppRun
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowAlertDialog
+import org.robolectric.shadows.ShadowToast
+import standin.StandInServer
+import stubs.calendar.CalendarStandIn
+import java.io.File
+
+/** The buttons of an event's card on the home screen: directions, web link, phone and calendar. */
+@RunWith(RobolectricTestRunner::class)
+class EventCardTest {
+
+    private fun card(main: MainActivity): View {
+        val carousel = main.findViewById<RecyclerView>(R.id.rv_event_carousel)
+        AppRun.waitFor("the card") { carousel.findViewHolderForAdapterPosition(0) != null }
+        return carousel.findViewHolderForAdapterPosition(0)!!.itemView
+    }
+
+    private fun tap(main: MainActivity, button: Int): Intent? {
+        card(main).findViewById<View>(button).performClick()
+        return shadowOf(main).nextStartedActivity
+    }
+
+    @Test
+    fun directionsWebLinkAndPhoneOpenTheirIntents() {
+        val main = AppRun.home()
+
+        val directions = tap(main, R.id.btn_direction)!!
+        assertEquals(Intent.ACTION_VIEW, directions.action)
+        assertEquals("http://maps.google.co.in/maps?q=Grand Harbour Convention Centre, Outer Ring Road, Bengaluru",
+            directions.dataString)
+        val link = tap(main, R.id.btn_link)!!
+        assertEquals(Intent.ACTION_VIEW, link.action)
+        assertEquals(Uri.parse("https://summit.example"), link.data)
+        val phone = tap(main, R.id.btn_phone)!!
+        assertEquals(Intent.ACTION_DIAL, phone.action)
+        assertEquals(Uri.parse("tel:+15550123456"), phone.data)
+    }
+
+    @Test
+    fun emptyFieldsGiveTheirAlertsInstead() {
+        AppRun.home()
+        val data = JsonParser.parseString(File("stubs/server/data.json").readText()).asJsonObject
+        val summit = data.getAsJsonArray("events")[0].asJsonObject.getAsJsonObject("event")
+        listOf("eventAddress", "event_URL", "helplineNo").forEach { summit.addProperty(it, "") }
+        StandInServer.reset(data.toString())
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+
+        for ((button, message) in listOf(R.id.btn_direction to "No location details available",
+                R.id.btn_link to "No website information available", R.id.btn_phone to "No helpline number available")) {
+            assertEquals(null, tap(main, button))
+            val alert: AlertDialog = ShadowAlertDialog.getLatestAlertDialog()
+            assertEquals(message, alert.findViewById<TextView>(R.id.tv_alertmsg).text.toString())
+        }
+    }
+
+    @Test
+    fun calendarButtonAddsTheEventToTheCalendarAndRemovesItAgain() {
+        Robolectric.setupContentProvider(CalendarStandIn::class.java, "com.android.calendar")
+        shadowOf(RuntimeEnvironment.getApplication())
+            .grantPermissions(Manifest.permission.READ_CALENDAR, Manifest.permission.WRITE_CALENDAR)
+        val main = AppRun.home()
+        val events = Uri.parse("content://com.android.calendar/events")
+        val button = card(main).findViewById<ImageView>(R.id.btn_calender)
+        assertEquals(R.mipmap.addcalendar, shadowOf(button.drawable).createdFromResId)
+
+        button.performClick()
+
+        assertEquals("Event added to calendar", ShadowToast.getTextOfLatestToast())
+        assertEquals(R.mipmap.event_myschedule_attend, shadowOf(button.drawable).createdFromResId)
+        assertEquals(arrayListOf(AppRun.SUMMIT), PreferencesUtil(main).getDashboardCalender())
+        main.contentResolver.query(events, arrayOf("title"), null, null, null)!!.use {
+            assertEquals(1, it.count)
+            it.moveToFirst()
+            assertEquals("Samplecorp Technology Summit 2026", it.getString(0))
+        }
+
+        button.performClick()
+
+        assertEquals("Event removed from calendar", ShadowToast.getTextOfLatestToast())
+        assertEquals(R.mipmap.addcalendar, shadowOf(button.drawable).createdFromResId)
+        main.contentResolver.query(events, null, null, null, null)!!.use { assertEquals(0, it.count) }
+    }
+}
