@@ -234,9 +234,9 @@ private fun StandInServer.deleteQuestion(request: Request, user: JsonObject): Re
     return error(404, "No question $id")
 }
 
-/** The puzzle with each QR code marked scanned (and when) where the user has scanned it. */
+/** The puzzle with each QR code marked scanned (and when) where the user has scanned it; {} without one. */
 private fun StandInServer.puzzle(call: Call): Reply {
-    val puzzle = call.event.obj("puzzle")?.deepCopy() ?: return error(404, "No puzzle for this event")
+    val puzzle = call.event.obj("puzzle")?.deepCopy() ?: return json(JsonObject())
     val scans = call.event.arr("puzzlescans").objects().filter { it.str("userId") == call.userId }
     for (qr in puzzle.arr("qRs").objects()) {
         val scan = scans.firstOrNull { it.str("qrScanId") == qr.str("id") }

@@ -352,12 +352,11 @@ class QRScanner : AppCompatActivity(), ZXingScannerView.ResultHandler {
             // a draw.
             val eventSpecificData = savedData?.filter { it?.eventid == UtilKotlin.eventid }
             var whileMatchFound = 1
-            // Makes at most one random draw per saved entry for this event. With 3 saved entries,
-            // for example, there are up to 3 draws. A draw is accepted only if no entry of this
-            // event already holds that cell. If every draw collides, nothing is saved or posted,
-            // and the camera stays stopped.
+            // The draw is made among the cells that no entry of this event holds yet, so it is
+            // accepted at once. With every cell taken, nothing is saved or posted, and the camera
+            // stays stopped.
             for (x in 1..eventSpecificData!!.size) {
-                val boardValue = SecureRandom().nextInt(blocksCount)
+                val boardValue = ((0 until blocksCount) - eventSpecificData.mapNotNull { it?.state?.toIntOrNull() }).shuffled(SecureRandom()).firstOrNull() ?: break
                 var itemCheck : List<PuzzleState>? =  eventSpecificData.filter{ it?.state == boardValue.toString()}
                 if (itemCheck.isNullOrEmpty()) {
                     val ps = PuzzleState()
