@@ -7,6 +7,7 @@ import android.graphics.Color
 import android.hardware.Camera
 import android.os.Looper
 import android.view.View
+import android.widget.ImageView
 import android.widget.TextView
 import androidx.cardview.widget.CardView
 import androidx.recyclerview.widget.GridLayoutManager
@@ -51,6 +52,7 @@ class PuzzleTest {
     @Test
     fun theBoardShowsTheStoredScanAsAnOpenTile() {
         val puzzle = board()
+        AppRun.waitFor("the puzzle image") { puzzle.findViewById<ImageView>(R.id.img_puzzle).drawable != null }
         assertEquals("Tiles opened - 1/4", text(puzzle, R.id.tv_puzzle_count))
         assertEquals("Scan QR code to open the tile", text(puzzle, R.id.tv_puzzle_scan))
         assertEquals(View.GONE, puzzle.findViewById<View>(R.id.tv_success_message).visibility)
