@@ -2,10 +2,8 @@ package com.honeywell.honevents
 
 import android.Manifest
 import android.app.Activity
-import android.app.AlertDialog
 import android.graphics.Color
 import android.hardware.Camera
-import android.os.Looper
 import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
@@ -28,7 +26,10 @@ import com.honeywell.honevents.Utils.PreferencesUtil
 import com.honeywell.honevents.Utils.ServiceBuilder
 import com.honeywell.honevents.Utils.UtilKotlin
 import com.honeywell.honevents.support.AppRun
-import java.time.Duration
+import com.honeywell.honevents.support.alertMessage
+import com.honeywell.honevents.support.pressOk
+import com.honeywell.honevents.support.row
+import com.honeywell.honevents.support.tapModule
 import me.dm7.barcodescanner.zxing.ZXingScannerView
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -86,7 +87,6 @@ class PuzzleTest {
         AppRun.home(AppRun.ASHA, AppRun.ASHA_PASSWORD)
         UtilKotlin.eventid = "event-roadshow"
         val puzzle = Robolectric.buildActivity(PuzzleActivity::class.java).setup().get()
-        AppRun.waitFor("the answer") { ShadowAlertDialog.getLatestAlertDialog() != null }
         press("No puzzle found, please contact management team")
         assertTrue(puzzle.isFinishing)
     }
@@ -99,7 +99,7 @@ class PuzzleTest {
         assertEquals(6, opened.qRs!!.size)
 
         scanner.handleResult(scanned("qr-safety"))
-        AppRun.waitFor("the scan") { ShadowAlertDialog.getLatestAlertDialog() != null }
+        assertEquals("Well done! A new tile is open.", AppRun.alertMessage())
         val puzzleNow = ServiceBuilder.buildService().getPuzzle(UtilKotlin.zumoToken, AppRun.SUMMIT).blockingGet()!!
         assertEquals(listOf("qr-buildings", "qr-safety"), puzzleNow.qRs!!.filter { it.isScanned == true }.map { it.id })
         press("Well done! A new tile is open.")
@@ -146,7 +146,10 @@ class PuzzleTest {
     }
 
     /** Liam's summit board, opened from the grid. */
-    private fun board(details: EventDetails = AppRun.event(AppRun.home())): PuzzleActivity = board(module<PuzzleActivity>(details, "Puzzle Game"))
+    private fun board(details: EventDetails = AppRun.event(AppRun.home())): PuzzleActivity {
+        AppRun.tapModule(details, "Puzzle Game")
+        return board(AppRun.next<PuzzleActivity>(details))
+    }
 
     private fun board(puzzle: PuzzleActivity): PuzzleActivity {
         AppRun.waitFor("the board") { puzzle.findViewById<RecyclerView>(R.id.rv_puzzle).adapter != null }
@@ -172,11 +175,8 @@ class PuzzleTest {
 
     /** Presses OK on the alert that says [message]. */
     private fun press(message: String) {
-        val alert = ShadowAlertDialog.getLatestAlertDialog()
-        assertEquals(message, alert.findViewById<TextView>(R.id.tv_alertmsg).text.toString())
-        alert.getButton(AlertDialog.BUTTON_NEGATIVE).performClick()
-        shadowOf(Looper.getMainLooper()).idle()
-        ShadowAlertDialog.reset()
+        assertEquals(message, AppRun.alertMessage())
+        AppRun.pressOk()
     }
 
     /** The tiles whose card is see-through. */
@@ -185,22 +185,7 @@ class PuzzleTest {
         return (0 until grid.adapter!!.itemCount).filter { Color.alpha(tile(grid, it).cardBackgroundColor.defaultColor) == 0 }.toSet()
     }
 
-    private fun tile(grid: RecyclerView, position: Int) = row(grid, position) as CardView
-
     private fun text(activity: Activity, id: Int) = activity.findViewById<TextView>(id).text.toString()
 
-    private fun row(list: RecyclerView, position: Int): View {
-        list.scrollToPosition(position)
-        AppRun.waitFor("row $position") { list.findViewHolderForAdapterPosition(position) != null }
-        return list.findViewHolderForAdapterPosition(position)!!.itemView
-    }
-
-    /** Taps the grid row of the module, a second after the last tap as the grid asks. */
-    private fun <T : Activity> module(details: EventDetails, name: String): T {
-        val grid = details.findViewById<RecyclerView>(R.id.rv_event_list)
-        val index = (0 until grid.adapter!!.itemCount).first { (row(grid, it).findViewById<TextView>(R.id.tv_subevent_name)).text == name }
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
-        row(grid, index).performClick()
-        return AppRun.next(details)
-    }
+    private fun tile(grid: RecyclerView, position: Int) = AppRun.row(grid, position) as CardView
 }

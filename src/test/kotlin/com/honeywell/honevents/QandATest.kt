@@ -1,20 +1,20 @@
 package com.honeywell.honevents
 
-import android.app.Activity
 import android.app.AlertDialog
 import android.content.Intent
 import android.os.Looper
 import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import com.honeywell.honevents.Activities.EventDetails
 import com.honeywell.honevents.Activities.QandA
 import com.honeywell.honevents.Activities.QnaAsk
 import com.honeywell.honevents.Activities.QnaDetail
 import com.honeywell.honevents.Utils.ServiceBuilder
 import com.honeywell.honevents.Utils.UtilKotlin
 import com.honeywell.honevents.support.AppRun
-import java.time.Duration
+import com.honeywell.honevents.support.alertMessage
+import com.honeywell.honevents.support.row
+import com.honeywell.honevents.support.tapModule
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
@@ -75,7 +75,7 @@ class QandATest {
         assertEquals("Admin Answer: Not answered yet", text(detail.window.decorView, R.id.tv_admin_answer))
         assertEquals(View.VISIBLE, detail.findViewById<View>(R.id.btn_qna_det_edit).visibility)
         detail.findViewById<View>(R.id.btn_qna_det_edit).performClick()
-        answer("Do you want to edit the question?", AlertDialog.BUTTON_POSITIVE)
+        yes("Do you want to edit the question?")
         val ask: QnaAsk = AppRun.next(detail)
         assertEquals("Edit your question", text(ask.window.decorView, R.id.tv_ask_que_lbl))
         assertEquals("Is there parking at the venue?", text(ask.window.decorView, R.id.tv_qna_question_text))
@@ -109,7 +109,7 @@ class QandATest {
         )
 
         detail.findViewById<View>(R.id.btn_qna_det_delete).performClick()
-        answer("Confirm delete?", AlertDialog.BUTTON_POSITIVE)
+        yes("Confirm delete?")
         val list = listed(AppRun.next(detail))
         assertTrue(detail.isFinishing)
         assertEquals(1, list.adapter!!.itemCount)
@@ -131,8 +131,11 @@ class QandATest {
         assertNull(shadowOf(detail).nextStartedActivity)
     }
 
-    private fun qanda(email: String, password: String): QandA =
-        module<QandA>(AppRun.event(AppRun.home(email, password)), "Q and A").also { listed(it) }
+    private fun qanda(email: String, password: String): QandA {
+        val details = AppRun.event(AppRun.home(email, password))
+        AppRun.tapModule(details, "Q and A")
+        return AppRun.next<QandA>(details).also { listed(it) }
+    }
 
     /** Waits until the list or the empty state is shown. */
     private fun listed(qanda: QandA): RecyclerView {
@@ -145,11 +148,10 @@ class QandATest {
         return AppRun.next(qanda)
     }
 
-    /** Presses a button of the alert that asks [message]. */
-    private fun answer(message: String, button: Int) {
-        val alert = ShadowAlertDialog.getLatestAlertDialog()
-        assertEquals(message, text(alert.window!!.decorView, R.id.tv_alertmsg))
-        alert.getButton(button).performClick()
+    /** Says yes to the alert that asks [message]. */
+    private fun yes(message: String) {
+        assertEquals(message, AppRun.alertMessage())
+        ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick()
         shadowOf(Looper.getMainLooper()).idle()
     }
 
@@ -157,18 +159,5 @@ class QandATest {
 
     private fun text(view: View, id: Int) = view.findViewById<TextView>(id).text.toString()
 
-    private fun row(list: RecyclerView, position: Int): View {
-        list.scrollToPosition(position)
-        AppRun.waitFor("row $position") { list.findViewHolderForAdapterPosition(position) != null }
-        return list.findViewHolderForAdapterPosition(position)!!.itemView
-    }
-
-    /** Taps the grid row of the module, a second after the last tap as the grid asks. */
-    private fun <T : Activity> module(details: EventDetails, name: String): T {
-        val grid = details.findViewById<RecyclerView>(R.id.rv_event_list)
-        val index = (0 until grid.adapter!!.itemCount).first { text(row(grid, it), R.id.tv_subevent_name) == name }
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
-        row(grid, index).performClick()
-        return AppRun.next(details)
-    }
+    private fun row(list: RecyclerView, position: Int) = AppRun.row(list, position)
 }

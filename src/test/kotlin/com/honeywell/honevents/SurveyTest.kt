@@ -2,7 +2,6 @@ package com.honeywell.honevents
 
 import android.app.Activity
 import android.graphics.Color
-import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.CheckBox
@@ -12,7 +11,6 @@ import android.widget.RadioButton
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.google.gson.Gson
-import com.honeywell.honevents.Activities.EventDetails
 import com.honeywell.honevents.Activities.Survey
 import com.honeywell.honevents.Activities.SurveyMain
 import com.honeywell.honevents.Activities.SurveyPolling
@@ -20,7 +18,8 @@ import com.honeywell.honevents.Utils.Constants
 import com.honeywell.honevents.Utils.ServiceBuilder
 import com.honeywell.honevents.Utils.UtilKotlin
 import com.honeywell.honevents.support.AppRun
-import java.time.Duration
+import com.honeywell.honevents.support.row
+import com.honeywell.honevents.support.tapModule
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotEquals
@@ -152,9 +151,8 @@ class SurveyTest {
     /** Signs in, opens the summit and its SURVEY module, and waits for the questions. */
     private fun surveyMain(email: String = AppRun.LIAM, password: String = AppRun.LIAM_PASSWORD): SurveyMain {
         val details = AppRun.event(AppRun.home(email, password))
-        val main: SurveyMain = module(details, "Survey")
-        list(main)
-        return main
+        AppRun.tapModule(details, "Survey")
+        return AppRun.next<SurveyMain>(details).also { list(it) }
     }
 
     private fun list(main: SurveyMain): RecyclerView {
@@ -186,18 +184,5 @@ class SurveyTest {
 
     private fun text(view: View, id: Int) = view.findViewById<TextView>(id).text.toString()
 
-    private fun row(list: RecyclerView, position: Int): View {
-        list.scrollToPosition(position)
-        AppRun.waitFor("row $position") { list.findViewHolderForAdapterPosition(position) != null }
-        return list.findViewHolderForAdapterPosition(position)!!.itemView
-    }
-
-    /** Taps the grid row of the module, a second after the last tap as the grid asks. */
-    private fun <T : Activity> module(details: EventDetails, name: String): T {
-        val grid = details.findViewById<RecyclerView>(R.id.rv_event_list)
-        val index = (0 until grid.adapter!!.itemCount).first { text(row(grid, it), R.id.tv_subevent_name) == name }
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
-        row(grid, index).performClick()
-        return AppRun.next(details)
-    }
+    private fun row(list: RecyclerView, position: Int) = AppRun.row(list, position)
 }
