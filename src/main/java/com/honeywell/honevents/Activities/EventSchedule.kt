@@ -97,7 +97,7 @@ class EventSchedule: AppCompatActivity(), OnItemClickCategory,noschedule{
             finish()
         }
 
-        var extras = intent.getStringExtra("categorydatatoschedule")
+        var extras = intent.getStringExtra("categorydatatoschedule") as String?
         var extrasid = intent.getStringExtra("filterid")
         // A missing extra becomes the text "null", which Gson parses to null. So catdataback is
         // null, not an empty list, when no categories were passed.

@@ -139,7 +139,7 @@ class MySchedule : AppCompatActivity(),
         secondarytoolbartext.text = UtilKotlin.displayname
 
 
-        var categorydata = intent.getStringExtra("categorydatatoschedule")
+        var categorydata = intent.getStringExtra("categorydatatoschedule") as String?
         var selectedcategorydata = intent.getStringExtra("filterid")
         catdataback = getcategoty(categorydata.toString())
         // Shared schedule state and the saved scroll position are reset so the next screen that

@@ -1,0 +1,102 @@
+package com.honeywell.honevents
+
+import android.app.AlertDialog
+import android.graphics.Color
+import android.graphics.drawable.ColorDrawable
+import android.os.Looper
+import android.view.View
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.honeywell.honevents.Activities.EventActivityDetail
+import com.honeywell.honevents.Utils.UtilKotlin
+import com.honeywell.honevents.support.AppRun
+import com.honeywell.honevents.support.ScheduleRun
+import com.honeywell.honevents.support.ScheduleRun.text
+import com.honeywell.honevents.support.ScheduleRun.titles
+import java.time.LocalDate
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
+
+@RunWith(RobolectricTestRunner::class)
+class EventScheduleTest {
+
+    private val days = mapOf(
+        "2026-12-17" to listOf("Opening Keynote", "Connected Buildings Workshop", "Welcome Reception"),
+        "2026-12-18" to listOf("Industrial Safety Panel"),
+        "2026-12-19" to listOf("AI in Operations"),
+        "2026-12-20" to listOf("Closing Remarks")
+    )
+
+    @Test
+    fun agendaShowsTheSessionsOfTheSelectedDayAndSearchesByTitle() {
+        val agenda = ScheduleRun.agenda()
+        val bar = agenda.findViewById<RecyclerView>(R.id.rv_schedule_date)
+        assertEquals(listOf("17", "18", "19", "20"), ScheduleRun.rows(bar, R.id.tv_schedule_date))
+        // today is selected, or the first or last day when the event is not on
+        assertEquals(days[LocalDate.now().toString().coerceIn(days.keys.first(), days.keys.last())], titles(agenda))
+        assertEquals("Dec - 2026", text(agenda.window.decorView, R.id.tv_monthyear))
+
+        ScheduleRun.day(agenda, "17")
+        assertEquals(days["2026-12-17"], titles(agenda))
+        val keynote = ScheduleRun.session(agenda, "Opening Keynote")
+        assertEquals("09:30 AM - 10:30 AM", text(keynote, R.id.tv_event_schedule_list_timing))
+        assertEquals("Hall A", text(keynote, R.id.tv_schedule_location))
+        assertEquals(View.VISIBLE, keynote.findViewById<View>(R.id.tv_recommended).visibility)
+        assertEquals(Color.parseColor("#E53935"), (keynote.findViewById<View>(R.id.img_schedule_list_color).background as ColorDrawable).color)
+
+        ScheduleRun.day(agenda, "19")
+        val ai = ScheduleRun.session(agenda, "AI in Operations")
+        assertEquals(View.GONE, ai.findViewById<View>(R.id.tv_recommended).visibility)
+        assertEquals("1/30", text(ai, R.id.tv_agenda_list_seat))
+        assertEquals("Confirmed", text(ai, R.id.tv_event_list_seat_confirmed))
+
+        agenda.findViewById<TextView>(R.id.tv_searchschedule).text = "closing"
+        ScheduleRun.settled(agenda)
+        ScheduleRun.day(agenda, "20")
+        assertEquals(listOf("Closing Remarks"), titles(agenda))
+        ScheduleRun.day(agenda, "17")
+        assertEquals(emptyList<String>(), titles(agenda))
+        assertEquals(View.VISIBLE, agenda.findViewById<View>(R.id.tv_no_schedule).visibility)
+
+        agenda.findViewById<View>(R.id.btn_secondary_toolbar_back).performClick()
+        assertTrue(agenda.isFinishing)
+        assertNull(UtilKotlin.lastFirstVisiblePosition)
+        assertEquals(-1, UtilKotlin.lastFirstVisiblePositionSchedule)
+    }
+
+    @Test
+    fun calendarButtonOfASessionRowAddsItToThePhoneCalendarAndRemovesIt() {
+        val agenda = ScheduleRun.agenda()
+        ScheduleRun.day(agenda, "18")
+        ScheduleRun.session(agenda, "Industrial Safety Panel").findViewById<View>(R.id.img_addtocalender).performClick()
+        assertEquals("Event added to calendar", ShadowToast.getTextOfLatestToast())
+        assertEquals(listOf("Industrial Safety Panel"), ScheduleRun.calendarTitles())
+
+        ScheduleRun.settled(agenda)
+        ScheduleRun.session(agenda, "Industrial Safety Panel").findViewById<View>(R.id.img_addtocalender).performClick()
+        val ask = ScheduleRun.alert()
+        assertEquals("Do you want to remove this schedule from calendar?", ScheduleRun.message(ask))
+        ask.getButton(AlertDialog.BUTTON_POSITIVE).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals("Event removed from calendar", ShadowToast.getTextOfLatestToast())
+        assertEquals(emptyList<String>(), ScheduleRun.calendarTitles())
+    }
+
+    @Test
+    fun sessionThatIsAnActivityOpensTheActivityDetail() {
+        val agenda = ScheduleRun.agenda()
+        ScheduleRun.day(agenda, "17")
+        ScheduleRun.session(agenda, "Welcome Reception").performClick()
+        val activity: EventActivityDetail = AppRun.next(agenda)
+        val screen = activity.window.decorView
+        assertEquals("Welcome Reception", text(screen, R.id.tv_activity_name))
+        assertEquals("Events team", text(screen, R.id.tv_eventactivitydetail_presenter))
+        assertEquals("Meet the speakers and the other guests over dinner.", text(screen, R.id.tv_eventactivitydetail_comment))
+    }
+}

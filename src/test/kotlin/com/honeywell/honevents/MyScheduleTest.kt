@@ -1,0 +1,48 @@
+package com.honeywell.honevents
+
+import android.view.View
+import com.honeywell.honevents.Activities.EventSchedule
+import com.honeywell.honevents.Activities.MySchedule
+import com.honeywell.honevents.support.ScheduleRun
+import com.honeywell.honevents.support.ScheduleRun.ticked
+import com.honeywell.honevents.support.ScheduleRun.titles
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+@RunWith(RobolectricTestRunner::class)
+class MyScheduleTest {
+
+    @Test
+    fun myScheduleShowsTheMandatorySessionsAndThoseInTheCalendarByDayWithTheFilter() {
+        val event = ScheduleRun.event()
+        val agenda: EventSchedule = ScheduleRun.module(event, "Schedule")
+        ScheduleRun.loaded(agenda)
+        ScheduleRun.day(agenda, "18")
+        ScheduleRun.session(agenda, "Industrial Safety Panel").findViewById<View>(R.id.img_addtocalender).performClick()
+        agenda.findViewById<View>(R.id.btn_secondary_toolbar_back).performClick()
+
+        val mine: MySchedule = ScheduleRun.module(event, "My Schedule")
+        ScheduleRun.loaded(mine)
+        ScheduleRun.day(mine, "17")
+        assertEquals(listOf("Opening Keynote"), titles(mine))
+        ScheduleRun.day(mine, "18")
+        assertEquals(listOf("Industrial Safety Panel"), titles(mine))
+        ScheduleRun.day(mine, "20")
+        assertEquals(listOf("Closing Remarks"), titles(mine))
+        ScheduleRun.day(mine, "19")
+        assertEquals(emptyList<String>(), titles(mine))
+        assertEquals(View.VISIBLE, mine.findViewById<View>(R.id.tv_no_schedule).visibility)
+
+        val filters = ScheduleRun.filters(mine)
+        assertEquals(emptyList<String>(), ticked(filters))
+        ScheduleRun.tick(filters, "Keynote")
+        ScheduleRun.apply(mine, filters)
+        assertEquals(View.VISIBLE, mine.findViewById<View>(R.id.img_se_indicator).visibility)
+        ScheduleRun.day(mine, "18")
+        assertEquals(emptyList<String>(), titles(mine))
+        ScheduleRun.day(mine, "20")
+        assertEquals(listOf("Closing Remarks"), titles(mine))
+    }
+}

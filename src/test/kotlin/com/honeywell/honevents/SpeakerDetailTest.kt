@@ -1,0 +1,66 @@
+package com.honeywell.honevents
+
+import android.content.Intent
+import android.view.View
+import androidx.recyclerview.widget.RecyclerView
+import com.honeywell.honevents.Activities.ScheduleDetails
+import com.honeywell.honevents.Activities.SpeakerDetail
+import com.honeywell.honevents.Activities.SpeakerList
+import com.honeywell.honevents.support.AppRun
+import com.honeywell.honevents.support.ScheduleRun
+import com.honeywell.honevents.support.ScheduleRun.text
+import org.junit.Assert.assertArrayEquals
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
+
+@RunWith(RobolectricTestRunner::class)
+class SpeakerDetailTest {
+
+    @Test
+    fun speakerDetailShowsTheSpeakerOpensMailAndLinkedInAndListsTheSpeakersSessions() {
+        val speakers: SpeakerList = ScheduleRun.module(ScheduleRun.event(), "Speakers")
+        val list = speakers.findViewById<RecyclerView>(R.id.rv_speakerlist)
+        AppRun.waitFor("the speakers") { list.adapter?.itemCount == 3 }
+        ScheduleRun.row(list, R.id.tv_schedule_detail_speakername, "Daniel Brooks").performClick()
+        val detail: SpeakerDetail = AppRun.next(speakers)
+        ScheduleRun.grant(detail)
+        val screen = detail.window.decorView
+        assertEquals("Daniel Brooks", text(screen, R.id.tv_speakerdetail_name))
+        assertEquals("Head of Safety Solutions", text(screen, R.id.tv_speaker_designation))
+        assertEquals("Samplecorp", text(screen, R.id.tv_speaker_company))
+        assertEquals("Daniel has spent twenty years making plants safer.", text(screen, R.id.tv_spekaerdetail_intro))
+        assertEquals(View.GONE, screen.findViewById<View>(R.id.tv_speakerfirst).visibility)
+
+        val contacts = detail.findViewById<RecyclerView>(R.id.rv_socialmedia)
+        ScheduleRun.rows(contacts) { it }[0].performClick()
+        val mail = shadowOf(detail).nextStartedActivity
+        assertEquals(Intent.ACTION_CHOOSER, mail.action)
+        val send = mail.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
+        assertArrayEquals(arrayOf("daniel.brooks@corp.example"), send.getStringArrayExtra(Intent.EXTRA_EMAIL))
+        ScheduleRun.rows(contacts) { it }[1].performClick()
+        val linkedin = shadowOf(detail).nextStartedActivity
+        assertEquals(Intent.ACTION_VIEW, linkedin.action)
+        assertEquals("https://www.linkedin.example/in/daniel-brooks", linkedin.dataString)
+
+        val sessions = detail.findViewById<RecyclerView>(R.id.rv_schedule_speakerdetails)
+        AppRun.waitFor("the sessions") { sessions.adapter?.itemCount == 2 }
+        assertEquals(listOf("Connected Buildings Workshop", "Industrial Safety Panel"), ScheduleRun.rows(sessions, R.id.tv_schedule_list_name))
+        assertEquals(listOf("17 Dec 2026", "18 Dec 2026"), ScheduleRun.rows(sessions, R.id.tv_myscheduledate))
+        val safety = ScheduleRun.row(sessions, R.id.tv_schedule_list_name, "Industrial Safety Panel")
+        assertEquals("1/50", text(safety, R.id.tv_myschedule_seats))
+        assertEquals("Open", text(safety, R.id.tv_myschedule_list_seat_confirmed))
+        safety.findViewById<View>(R.id.img_addtocalender).performClick()
+        assertEquals("Event added to calendar", ShadowToast.getTextOfLatestToast())
+        assertEquals(listOf("Industrial Safety Panel"), ScheduleRun.calendarTitles())
+
+        ScheduleRun.settled(detail)
+        ScheduleRun.row(sessions, R.id.tv_schedule_list_name, "Industrial Safety Panel").performClick()
+        val session: ScheduleDetails = AppRun.next(detail)
+        assertEquals("Industrial Safety Panel", text(session.window.decorView, R.id.tv_schedule_detail_name))
+        assertEquals("SpeakerDetail", session.intent.getStringExtra("nameactivity"))
+    }
+}

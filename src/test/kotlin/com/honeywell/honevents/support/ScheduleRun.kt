@@ -1,0 +1,145 @@
+package com.honeywell.honevents.support
+
+import android.app.Activity
+import android.app.AlertDialog
+import android.content.pm.PackageManager
+import android.net.Uri
+import android.view.View
+import android.widget.CheckBox
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.honeywell.honevents.Activities.EventDetails
+import com.honeywell.honevents.Activities.EventSchedule
+import com.honeywell.honevents.Activities.Filters
+import com.honeywell.honevents.R
+import com.honeywell.honevents.Utils.UtilKotlin
+import java.time.Duration
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowAlertDialog
+import org.robolectric.shadows.ShadowSystemClock
+import stubs.calendar.CalendarStandIn
+
+/**
+ * How the schedule and speaker tests reach their screens: event-summit's grid, the calendar
+ * permission that the host grants, the phone's calendar (the stand-in), the date bar and the rows.
+ */
+object ScheduleRun {
+
+    /** Signs Liam in and opens event-summit, with the phone's calendar and the flags of a new process. */
+    fun event(): EventDetails {
+        UtilKotlin.speakertoschedule = "false"
+        UtilKotlin.scheduletospeaker = "false"
+        Robolectric.setupContentProvider(CalendarStandIn::class.java, "com.android.calendar")
+        return AppRun.event(AppRun.home())
+    }
+
+    /** Taps the grid cell shown with that name, a second after any earlier tap, and returns the screen it opens. */
+    fun <T : Activity> module(details: EventDetails, name: String): T {
+        ShadowSystemClock.advanceBy(Duration.ofSeconds(1))
+        val grid = details.findViewById<RecyclerView>(R.id.rv_event_list)
+        row(grid, R.id.tv_subevent_name, name).performClick()
+        return AppRun.next(details)
+    }
+
+    /** What the host does when a screen asks for permissions: grants them and answers the screen. */
+    fun grant(activity: Activity) {
+        val asked = shadowOf(activity).lastRequestedPermission
+        // the host's permission screen takes the request that the screen started
+        if (shadowOf(activity).peekNextStartedActivity()?.action == PackageManager.ACTION_REQUEST_PERMISSIONS) {
+            shadowOf(activity).nextStartedActivity
+        }
+        shadowOf(activity.application).grantPermissions(*asked.requestedPermissions)
+        activity.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions,
+            IntArray(asked.requestedPermissions.size) { PackageManager.PERMISSION_GRANTED })
+    }
+
+    /** The agenda opened from event-summit's grid and loaded once the permission is granted. */
+    fun agenda(): EventSchedule {
+        val schedule: EventSchedule = module(event(), "Schedule")
+        loaded(schedule)
+        return schedule
+    }
+
+    /** Grants the calendar permission and waits for the date bar. */
+    fun loaded(screen: Activity) {
+        grant(screen)
+        AppRun.waitFor("the date bar") { screen.findViewById<RecyclerView>(R.id.rv_schedule_date).adapter != null }
+        settled(screen)
+    }
+
+    /** Taps the date bar's cell of that day of the month ("18") and waits for its sessions. */
+    fun day(screen: Activity, dd: String) {
+        row(screen.findViewById(R.id.rv_schedule_date), R.id.tv_schedule_date, dd).performClick()
+        settled(screen)
+    }
+
+    /** Waits until the screen is laid out again, with its lists. */
+    fun settled(screen: Activity) = AppRun.waitFor("the layout") { !screen.window.decorView.isLayoutRequested }
+
+    /** Opens Filters from the screen's filter button. */
+    fun filters(screen: Activity): Filters {
+        screen.findViewById<View>(R.id.btn_filter).performClick()
+        return AppRun.next(screen)
+    }
+
+    /** Taps a category of Filters. */
+    fun tick(filters: Filters, category: String) {
+        row(filters.findViewById(R.id.rv_category), R.id.tv_category_name, category).performClick()
+        settled(filters)
+    }
+
+    /** The categories of Filters that are ticked. */
+    fun ticked(filters: Filters): List<String> = rows(filters.findViewById(R.id.rv_category)) {
+        if (it.findViewById<CheckBox>(R.id.cb_category).isChecked) text(it, R.id.tv_category_name) else null
+    }.filterNotNull()
+
+    /** Taps Apply and hands Filters' result back to the screen that opened it, as the host does. */
+    fun apply(screen: Activity, filters: Filters) {
+        filters.findViewById<View>(R.id.tv_cb_apply).performClick()
+        shadowOf(screen).receiveResult(filters.intent, shadowOf(filters).resultCode, shadowOf(filters).resultIntent)
+        settled(screen)
+    }
+
+    /** The titles of the sessions listed for the selected day. */
+    fun titles(screen: Activity): List<String> = rows(screen.findViewById(R.id.rv_scheduledata), R.id.tv_schedule_list_name)
+
+    /** The session row with that title. */
+    fun session(screen: Activity, title: String): View =
+        row(screen.findViewById(R.id.rv_scheduledata), R.id.tv_schedule_list_name, title)
+
+    /** What [read] finds in each row of the list, every row scrolled into view in turn. */
+    fun <T> rows(list: RecyclerView, read: (View) -> T): List<T> =
+        (0 until (list.adapter?.itemCount ?: 0)).map { read(shown(list, it)) }
+
+    /** The texts of that view in the rows of the list. */
+    fun rows(list: RecyclerView, textId: Int): List<String> = rows(list) { text(it, textId) }
+
+    /** The row that shows that text, scrolled into view. */
+    fun row(list: RecyclerView, textId: Int, text: String): View {
+        val at = rows(list, textId).indexOf(text)
+        if (at < 0) throw AssertionError("no row shows $text")
+        return shown(list, at)
+    }
+
+    private fun shown(list: RecyclerView, at: Int): View {
+        list.scrollToPosition(at)
+        AppRun.waitFor("row $at") { !list.isLayoutRequested && list.findViewHolderForAdapterPosition(at) != null }
+        return list.findViewHolderForAdapterPosition(at)!!.itemView
+    }
+
+    fun text(view: View, id: Int): String = view.findViewById<TextView>(id).text.toString()
+
+    /** The latest alert: its BUTTON_POSITIVE is YES, its BUTTON_NEGATIVE is OK or NO. */
+    fun alert(): AlertDialog = ShadowAlertDialog.getLatestAlertDialog() as AlertDialog
+
+    fun message(dialog: AlertDialog): String = dialog.findViewById<TextView>(R.id.tv_alertmsg).text.toString()
+
+    /** The titles of the events in the phone's calendar. */
+    fun calendarTitles(): List<String> {
+        val cursor = RuntimeEnvironment.getApplication().contentResolver
+            .query(Uri.parse("content://com.android.calendar/events"), arrayOf("title"), null, null, null)!!
+        return generateSequence { if (cursor.moveToNext()) cursor.getString(0) else null }.toList().also { cursor.close() }
+    }
+}
