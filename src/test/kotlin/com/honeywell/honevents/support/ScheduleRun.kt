@@ -13,12 +13,10 @@ import com.honeywell.honevents.Activities.EventSchedule
 import com.honeywell.honevents.Activities.Filters
 import com.honeywell.honevents.R
 import com.honeywell.honevents.Utils.UtilKotlin
-import java.time.Duration
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowAlertDialog
-import org.robolectric.shadows.ShadowSystemClock
 import stubs.calendar.CalendarStandIn
 
 /**
@@ -37,9 +35,7 @@ object ScheduleRun {
 
     /** Taps the grid cell shown with that name, a second after any earlier tap, and returns the screen it opens. */
     fun <T : Activity> module(details: EventDetails, name: String): T {
-        ShadowSystemClock.advanceBy(Duration.ofSeconds(1))
-        val grid = details.findViewById<RecyclerView>(R.id.rv_event_list)
-        row(grid, R.id.tv_subevent_name, name).performClick()
+        AppRun.tapModule(details, name)
         return AppRun.next(details)
     }
 
