@@ -8,11 +8,17 @@ import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.honeywell.honevents.Activities.EventActivityDetail
+import com.honeywell.honevents.Activities.EventSchedule
 import com.honeywell.honevents.Utils.UtilKotlin
 import com.honeywell.honevents.support.AppRun
+import com.honeywell.honevents.support.PIA
+import com.honeywell.honevents.support.PIA_PASSWORD
 import com.honeywell.honevents.support.ScheduleRun
 import com.honeywell.honevents.support.ScheduleRun.text
 import com.honeywell.honevents.support.ScheduleRun.titles
+import com.honeywell.honevents.support.WORKSHOP
+import com.honeywell.honevents.support.alertMessage
+import com.honeywell.honevents.support.pressOk
 import java.time.LocalDate
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -98,5 +104,14 @@ class EventScheduleTest {
         assertEquals("Welcome Reception", text(screen, R.id.tv_activity_name))
         assertEquals("Events team", text(screen, R.id.tv_eventactivitydetail_presenter))
         assertEquals("Meet the speakers and the other guests over dinner.", text(screen, R.id.tv_eventactivitydetail_comment))
+    }
+
+    @Test
+    fun anEmptyAgendaSaysSoAndOkClosesTheScreen() {
+        val agenda: EventSchedule = ScheduleRun.module(AppRun.event(AppRun.home(PIA, PIA_PASSWORD), WORKSHOP), "Schedule")
+        ScheduleRun.grant(agenda)
+        assertEquals("No scheduled event found, please contact management team", AppRun.alertMessage())
+        AppRun.pressOk()
+        assertTrue(agenda.isFinishing)
     }
 }

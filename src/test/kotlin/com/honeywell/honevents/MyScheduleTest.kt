@@ -3,10 +3,17 @@ package com.honeywell.honevents
 import android.view.View
 import com.honeywell.honevents.Activities.EventSchedule
 import com.honeywell.honevents.Activities.MySchedule
+import com.honeywell.honevents.support.AppRun
+import com.honeywell.honevents.support.PIA
+import com.honeywell.honevents.support.PIA_PASSWORD
 import com.honeywell.honevents.support.ScheduleRun
 import com.honeywell.honevents.support.ScheduleRun.ticked
 import com.honeywell.honevents.support.ScheduleRun.titles
+import com.honeywell.honevents.support.WORKSHOP
+import com.honeywell.honevents.support.alertMessage
+import com.honeywell.honevents.support.pressOk
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -44,5 +51,14 @@ class MyScheduleTest {
         assertEquals(emptyList<String>(), titles(mine))
         ScheduleRun.day(mine, "20")
         assertEquals(listOf("Closing Remarks"), titles(mine))
+    }
+
+    @Test
+    fun noMandatoryOrSavedSessionSaysSoAndOkClosesTheScreen() {
+        val mine: MySchedule = ScheduleRun.module(AppRun.event(AppRun.home(PIA, PIA_PASSWORD), WORKSHOP), "My Schedule")
+        ScheduleRun.grant(mine)
+        assertEquals("No event found in My Schedule", AppRun.alertMessage())
+        AppRun.pressOk()
+        assertTrue(mine.isFinishing)
     }
 }

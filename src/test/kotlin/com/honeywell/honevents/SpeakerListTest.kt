@@ -7,8 +7,14 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.honeywell.honevents.Activities.SpeakerList
 import com.honeywell.honevents.support.AppRun
+import com.honeywell.honevents.support.PIA
+import com.honeywell.honevents.support.PIA_PASSWORD
 import com.honeywell.honevents.support.ScheduleRun
+import com.honeywell.honevents.support.WORKSHOP
+import com.honeywell.honevents.support.alertMessage
+import com.honeywell.honevents.support.pressOk
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -40,5 +46,13 @@ class SpeakerListTest {
         assertEquals(View.VISIBLE, search.visibility)
         search.text = "sof"
         AppRun.waitFor("the search") { names(list) == listOf("Sofia Lindqvist") }
+    }
+
+    @Test
+    fun anEventWithoutSpeakersSaysSoAndOkClosesTheScreen() {
+        val speakers: SpeakerList = ScheduleRun.module(AppRun.event(AppRun.home(PIA, PIA_PASSWORD), WORKSHOP), "Speakers")
+        assertEquals("No speakers assigned to event, please contact management team", AppRun.alertMessage())
+        AppRun.pressOk()
+        assertTrue(speakers.isFinishing)
     }
 }
