@@ -21,8 +21,6 @@ import com.honeywell.honevents.support.AppRun
 import com.honeywell.honevents.support.PIA
 import com.honeywell.honevents.support.PIA_PASSWORD
 import com.honeywell.honevents.support.WORKSHOP
-import com.honeywell.honevents.support.alertMessage
-import com.honeywell.honevents.support.pressOk
 import com.honeywell.honevents.support.row
 import com.honeywell.honevents.support.tapModule
 import org.junit.Assert.assertEquals
@@ -153,6 +151,19 @@ class SurveyTest {
         assertTrue(polling.isFinishing)
     }
 
+    @Test
+    fun aQuestionOfAnotherKindIsComingSoon() {
+        val details = AppRun.event(AppRun.home(PIA, PIA_PASSWORD), WORKSHOP)
+        AppRun.tapModule(details, "Survey")
+        val main: SurveyMain = AppRun.next(details)
+        val list = list(main)
+        assertEquals(listOf("Rank the lab's test rigs"), (0 until list.adapter!!.itemCount).map { text(row(list, it), R.id.tv_surveytitle) })
+        row(list, 0).performClick()
+        assertEquals("Coming soon!", ShadowToast.getTextOfLatestToast())
+        assertNull(shadowOf(main).nextStartedActivity)
+        assertFalse(main.isFinishing)
+    }
+
     /** Signs in, opens the summit and its SURVEY module, and waits for the questions. */
     private fun surveyMain(email: String = AppRun.LIAM, password: String = AppRun.LIAM_PASSWORD): SurveyMain {
         val details = AppRun.event(AppRun.home(email, password))
@@ -190,17 +201,4 @@ class SurveyTest {
     private fun text(view: View, id: Int) = view.findViewById<TextView>(id).text.toString()
 
     private fun row(list: RecyclerView, position: Int) = AppRun.row(list, position)
-
-    @Test
-    fun aQuestionOfAnotherKindIsComingSoon() {
-        val details = AppRun.event(AppRun.home(PIA, PIA_PASSWORD), WORKSHOP)
-        AppRun.tapModule(details, "Survey")
-        val main: SurveyMain = AppRun.next(details)
-        val list = list(main)
-        assertEquals(listOf("Rank the lab's test rigs"), (0 until list.adapter!!.itemCount).map { text(row(list, it), R.id.tv_surveytitle) })
-        row(list, 0).performClick()
-        assertEquals("Coming soon!", ShadowToast.getTextOfLatestToast())
-        assertNull(shadowOf(main).nextStartedActivity)
-        assertFalse(main.isFinishing)
-    }
 }
