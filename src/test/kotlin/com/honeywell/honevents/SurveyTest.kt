@@ -18,6 +18,9 @@ import com.honeywell.honevents.Utils.Constants
 import com.honeywell.honevents.Utils.ServiceBuilder
 import com.honeywell.honevents.Utils.UtilKotlin
 import com.honeywell.honevents.support.AppRun
+import com.honeywell.honevents.support.PIA
+import com.honeywell.honevents.support.PIA_PASSWORD
+import com.honeywell.honevents.support.WORKSHOP
 import com.honeywell.honevents.support.row
 import com.honeywell.honevents.support.tapModule
 import org.junit.Assert.assertEquals
@@ -146,6 +149,19 @@ class SurveyTest {
         polling.findViewById<View>(R.id.btn_polling_done).performClick()
         list(AppRun.next(polling))
         assertTrue(polling.isFinishing)
+    }
+
+    @Test
+    fun aQuestionOfAnotherKindIsComingSoon() {
+        val details = AppRun.event(AppRun.home(PIA, PIA_PASSWORD), WORKSHOP)
+        AppRun.tapModule(details, "Survey")
+        val main: SurveyMain = AppRun.next(details)
+        val list = list(main)
+        assertEquals(listOf("Rank the lab's test rigs"), (0 until list.adapter!!.itemCount).map { text(row(list, it), R.id.tv_surveytitle) })
+        row(list, 0).performClick()
+        assertEquals("Coming soon!", ShadowToast.getTextOfLatestToast())
+        assertNull(shadowOf(main).nextStartedActivity)
+        assertFalse(main.isFinishing)
     }
 
     /** Signs in, opens the summit and its SURVEY module, and waits for the questions. */
