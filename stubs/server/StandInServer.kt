@@ -18,14 +18,18 @@ import java.net.InetSocketAddress
 import java.net.URL
 import java.net.URLDecoder
 import java.security.SecureRandom
+import java.time.LocalDate
+import java.time.temporal.ChronoUnit
 import java.util.Base64
 import java.util.concurrent.Executors
 
 /**
  * Serves every route of the app's hosts from the data in `data.json` beside this file. Answers are
  * computed from that data, and each POST or DELETE changes it in memory until [reset] reads the
- * file again. Paths in the data that start with "/files/" are served here and answered with this
- * server's base URL in front.
+ * file again. As it is read, every date and time in the data moves by the days from its "firstDay"
+ * to today in the default time zone, the one the app reads dates in, so that the first day is
+ * always today; times of day stay. Paths in the data that start with "/files/" are served here and
+ * answered with this server's base URL in front.
  */
 class StandInServer private constructor(port: Int, private val dataFile: File) {
 
@@ -58,11 +62,14 @@ class StandInServer private constructor(port: Int, private val dataFile: File) {
 
     /**
      * Reads the data file again, or takes [replacement] (a whole data file's text, which a test gives
-     * to show other data), and forgets every issued code and token.
+     * to show other data), moves its dates to the day of the run, and forgets every issued code and token.
      */
     @Synchronized
     fun reset(replacement: String = "") {
-        data = JsonParser.parseString(replacement.ifBlank { dataFile.readText() }).asJsonObject
+        val read = JsonParser.parseString(replacement.ifBlank { dataFile.readText() }).asJsonObject
+        val days = ChronoUnit.DAYS.between(LocalDate.parse(read.str("firstDay")), LocalDate.now())
+        data = strings(read) { if (DATE_TIME.matches(it)) LocalDate.parse(it.take(10)).plusDays(days).toString() + it.drop(10) else null }
+            .asJsonObject
         codes.clear()
         accessTokens.clear()
         refreshTokens.clear()
@@ -90,16 +97,18 @@ class StandInServer private constructor(port: Int, private val dataFile: File) {
     }
 
     /** A JSON answer; strings that start with "/files/" get the base URL in front. */
-    internal fun json(value: JsonElement?, status: Int = 200): Reply =
-        Reply(status, gson.toJson(withBaseUrl(value ?: JsonNull.INSTANCE)).toByteArray(), "application/json; charset=utf-8")
+    internal fun json(value: JsonElement?, status: Int = 200): Reply = Reply(status,
+        gson.toJson(strings(value ?: JsonNull.INSTANCE) { if (it.startsWith("/files/")) baseUrl + it else null }).toByteArray(),
+        "application/json; charset=utf-8")
 
     internal fun error(status: Int, message: String): Reply =
         json(JsonObject().apply { addProperty("errorMessage", message) }, status)
 
-    private fun withBaseUrl(value: JsonElement): JsonElement = when {
-        value is JsonPrimitive && value.isString && value.asString.startsWith("/files/") -> JsonPrimitive(baseUrl + value.asString)
-        value is JsonObject -> JsonObject().also { copy -> value.entrySet().forEach { (k, v) -> copy.add(k, withBaseUrl(v)) } }
-        value is JsonArray -> JsonArray().also { copy -> value.forEach { copy.add(withBaseUrl(it)) } }
+    /** A copy of [value] in which each string that [change] answers (not null) is replaced by that answer. */
+    private fun strings(value: JsonElement, change: (String) -> String?): JsonElement = when {
+        value is JsonPrimitive && value.isString -> change(value.asString)?.let { JsonPrimitive(it) } ?: value
+        value is JsonObject -> JsonObject().also { copy -> value.entrySet().forEach { (k, v) -> copy.add(k, strings(v, change)) } }
+        value is JsonArray -> JsonArray().also { copy -> value.forEach { copy.add(strings(it, change)) } }
         else -> value
     }
 
@@ -133,6 +142,9 @@ class StandInServer private constructor(port: Int, private val dataFile: File) {
         private val random = SecureRandom()
         private val dataFile = File("stubs/server/data.json")
         private var shared: String? = null
+
+        /** A date and time as the data writes them, such as "2026-12-17T09:00:00.000Z". */
+        private val DATE_TIME = Regex("""\d{4}-\d{2}-\d{2}T\d{2}:\d{2}:\d{2}(\.\d+)?Z""")
 
         /** Starts a server on the given port of 127.0.0.1 (0: a free one). */
         fun start(port: Int = 0): StandInServer = StandInServer(port, dataFile)

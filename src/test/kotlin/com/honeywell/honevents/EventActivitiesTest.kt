@@ -35,7 +35,7 @@ class EventActivitiesTest {
         val headers = screen.findViewById<RecyclerView>(R.id.rv_event_activities)
 
         assertEquals(listOf("Networking", "Wellness", "Excursions"), AppRun.rowTexts(headers, R.id.tv_event_activty_name))
-        assertEquals(listOf("Dec 17 2026", "Dec 18 2026", "Dec 19 2026"), AppRun.rowTexts(headers, R.id.tv_event_activty_date))
+        assertEquals(listOf("2026-12-17", "2026-12-18", "2026-12-19").map { AppRun.day(it, "MMM dd yyyy") }, AppRun.rowTexts(headers, R.id.tv_event_activty_date))
 
         AppRun.row(headers, 1).performClick()
         val header: EventSubActivity = AppRun.next(screen)
@@ -50,7 +50,7 @@ class EventActivitiesTest {
         assertEquals("An easy hour of yoga by the pool; mats are provided.", text(activity, R.id.tv_eventactivitydetail_comment))
         assertEquals("Activities", text(activity, R.id.tv_eventactivitydetail_category))
         assertEquals("Kavya Menon", text(activity, R.id.tv_eventactivitydetail_presenter))
-        assertEquals("Dec 18 2026", text(activity, R.id.tv_eventactivitydetail_date))
+        assertEquals(AppRun.day("2026-12-18", "MMM dd yyyy"), text(activity, R.id.tv_eventactivitydetail_date))
         assertEquals("06:30 AM - 07:30 AM", text(activity, R.id.tv_eventactivitydetail_time))
     }
 

@@ -34,7 +34,7 @@ class EventDetailsTest {
         val details = AppRun.event(AppRun.home())
 
         assertEquals("Samplecorp Technology Summit 2026", text(details, R.id.tv_eventdetail_name))
-        assertEquals("Dec 17 - Dec 20, 2026", text(details, R.id.tv_eventdetail_date))
+        assertEquals(AppRun.day("2026-12-17", "MMM dd - ") + AppRun.day("2026-12-20", "MMM dd, yyyy"), text(details, R.id.tv_eventdetail_date))
         assertEquals("09:00 AM", text(details, R.id.tv_eventdetail_time))
         assertEquals("Grand Harbour Convention Centre, Bengaluru, India", text(details, R.id.tv_eventdetail_regionname))
         assertEquals(View.GONE, details.findViewById<View>(R.id.tv_alertforemptydetail).visibility)

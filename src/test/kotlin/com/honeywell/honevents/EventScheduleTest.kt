@@ -19,7 +19,6 @@ import com.honeywell.honevents.support.ScheduleRun.titles
 import com.honeywell.honevents.support.WORKSHOP
 import com.honeywell.honevents.support.alertMessage
 import com.honeywell.honevents.support.pressOk
-import java.time.LocalDate
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
@@ -43,12 +42,12 @@ class EventScheduleTest {
     fun agendaShowsTheSessionsOfTheSelectedDayAndSearchesByTitle() {
         val agenda = ScheduleRun.agenda()
         val bar = agenda.findViewById<RecyclerView>(R.id.rv_schedule_date)
-        assertEquals(listOf("17", "18", "19", "20"), ScheduleRun.rows(bar, R.id.tv_schedule_date))
-        // today is selected, or the first or last day when the event is not on
-        assertEquals(days[LocalDate.now().toString().coerceIn(days.keys.first(), days.keys.last())], titles(agenda))
-        assertEquals("Dec - 2026", text(agenda.window.decorView, R.id.tv_monthyear))
+        assertEquals(days.keys.map { AppRun.day(it, "dd") }, ScheduleRun.rows(bar, R.id.tv_schedule_date))
+        // today, the event's first day, is selected
+        assertEquals(days["2026-12-17"], titles(agenda))
+        assertEquals(AppRun.day("2026-12-17", "MMM - yyyy"), text(agenda.window.decorView, R.id.tv_monthyear))
 
-        ScheduleRun.day(agenda, "17")
+        ScheduleRun.day(agenda, "2026-12-17")
         assertEquals(days["2026-12-17"], titles(agenda))
         val keynote = ScheduleRun.session(agenda, "Opening Keynote")
         assertEquals("09:30 AM - 10:30 AM", text(keynote, R.id.tv_event_schedule_list_timing))
@@ -56,7 +55,7 @@ class EventScheduleTest {
         assertEquals(View.VISIBLE, keynote.findViewById<View>(R.id.tv_recommended).visibility)
         assertEquals(Color.parseColor("#E53935"), (keynote.findViewById<View>(R.id.img_schedule_list_color).background as ColorDrawable).color)
 
-        ScheduleRun.day(agenda, "19")
+        ScheduleRun.day(agenda, "2026-12-19")
         val ai = ScheduleRun.session(agenda, "AI in Operations")
         assertEquals(View.GONE, ai.findViewById<View>(R.id.tv_recommended).visibility)
         assertEquals("1/30", text(ai, R.id.tv_agenda_list_seat))
@@ -64,9 +63,9 @@ class EventScheduleTest {
 
         agenda.findViewById<TextView>(R.id.tv_searchschedule).text = "closing"
         ScheduleRun.settled(agenda)
-        ScheduleRun.day(agenda, "20")
+        ScheduleRun.day(agenda, "2026-12-20")
         assertEquals(listOf("Closing Remarks"), titles(agenda))
-        ScheduleRun.day(agenda, "17")
+        ScheduleRun.day(agenda, "2026-12-17")
         assertEquals(emptyList<String>(), titles(agenda))
         assertEquals(View.VISIBLE, agenda.findViewById<View>(R.id.tv_no_schedule).visibility)
 
@@ -79,7 +78,7 @@ class EventScheduleTest {
     @Test
     fun calendarButtonOfASessionRowAddsItToThePhoneCalendarAndRemovesIt() {
         val agenda = ScheduleRun.agenda()
-        ScheduleRun.day(agenda, "18")
+        ScheduleRun.day(agenda, "2026-12-18")
         ScheduleRun.session(agenda, "Industrial Safety Panel").findViewById<View>(R.id.img_addtocalender).performClick()
         assertEquals("Event added to calendar", ShadowToast.getTextOfLatestToast())
         assertEquals(listOf("Industrial Safety Panel"), ScheduleRun.calendarTitles())
@@ -97,7 +96,7 @@ class EventScheduleTest {
     @Test
     fun sessionThatIsAnActivityOpensTheActivityDetail() {
         val agenda = ScheduleRun.agenda()
-        ScheduleRun.day(agenda, "17")
+        ScheduleRun.day(agenda, "2026-12-17")
         ScheduleRun.session(agenda, "Welcome Reception").performClick()
         val activity: EventActivityDetail = AppRun.next(agenda)
         val screen = activity.window.decorView

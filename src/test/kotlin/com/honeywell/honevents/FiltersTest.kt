@@ -28,9 +28,9 @@ class FiltersTest {
         assertEquals(listOf("Panel"), ticked(filters))
         ScheduleRun.apply(agenda, filters)
         assertEquals(View.VISIBLE, indicator.visibility)
-        ScheduleRun.day(agenda, "18")
+        ScheduleRun.day(agenda, "2026-12-18")
         assertEquals(listOf("Industrial Safety Panel"), titles(agenda))
-        ScheduleRun.day(agenda, "19")
+        ScheduleRun.day(agenda, "2026-12-19")
         assertEquals(emptyList<String>(), titles(agenda))
 
         // the earlier choice comes ticked; Clear all clears it, and Cancel returns nothing
@@ -49,7 +49,7 @@ class FiltersTest {
         filters.findViewById<View>(R.id.tv_clearall).performClick()
         ScheduleRun.apply(agenda, filters)
         assertEquals(View.GONE, indicator.visibility)
-        ScheduleRun.day(agenda, "19")
+        ScheduleRun.day(agenda, "2026-12-19")
         assertEquals(listOf("AI in Operations"), titles(agenda))
     }
 }

@@ -44,7 +44,7 @@ class ModuleGridTest {
         for (label in listOf("Activities", "Demo Center", "Puzzle Game")) {
             assertEquals(label, opened[label]!!.getStringExtra("activityname"))
         }
-        assertEquals("2026-12-20T17:00:00.000Z", opened["Q and A"]!!.getStringExtra("qandadate"))
+        assertEquals(AppRun.day("2026-12-20", "yyyy-MM-dd'T17:00:00.000Z'"), opened["Q and A"]!!.getStringExtra("qandadate"))
         val sessions = listOf("session-keynote", "session-buildings", "session-reception", "session-safety", "session-ai", "session-closing")
         for ((label, extra) in listOf("Schedule" to "scheduledata", "My Schedule" to "myscheduledata")) {
             assertEquals(sessions, JsonParser.parseString(opened[label]!!.getStringExtra(extra)).asJsonArray.map { it.asJsonObject["id"].asString })

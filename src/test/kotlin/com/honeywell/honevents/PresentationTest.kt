@@ -44,10 +44,10 @@ class PresentationTest {
     fun presentationsShowByDayInStartThenOrderAndADayWithoutAnySaysSo() {
         val presentation = presentation()
         val days = presentation.findViewById<RecyclerView>(R.id.rv_schedule_date)
-        assertEquals(listOf("17", "18", "19", "20"), texts(days, R.id.tv_schedule_date))
+        assertEquals(listOf("2026-12-17", "2026-12-18", "2026-12-19", "2026-12-20").map { AppRun.day(it, "dd") }, texts(days, R.id.tv_schedule_date))
 
         tap(days, 0)
-        assertEquals("Dec - 2026", presentation.findViewById<TextView>(R.id.tv_pr_monthyear).text.toString())
+        assertEquals(AppRun.day("2026-12-17", "MMM - yyyy"), presentation.findViewById<TextView>(R.id.tv_pr_monthyear).text.toString())
         val list = presentation.findViewById<RecyclerView>(R.id.rv_presentationlist)
         // both start at 09:30; the lower order number comes first
         assertEquals(listOf("Welcome address", "Opening Keynote slides"), texts(list, R.id.tv_pre_name))
@@ -99,7 +99,7 @@ class PresentationTest {
         Rows.at(presentation.findViewById(R.id.rv_presentationlist), 1).performClick()
         val detail: PresentationDetail = AppRun.next(presentation)
         assertEquals(
-            listOf("Opening Keynote slides", "Keynote", "17 Dec 2026", "09:30 AM - 10:30 AM", "Slides from the opening keynote."),
+            listOf("Opening Keynote slides", "Keynote", AppRun.day("2026-12-17", "dd MMM yyyy"), "09:30 AM - 10:30 AM", "Slides from the opening keynote."),
             listOf(R.id.tv_predet_name, R.id.tv_predet_category, R.id.tv_predet_date, R.id.tv_predet_time, R.id.tv_predet_detail)
                 .map { detail.findViewById<TextView>(it).text.toString() }
         )

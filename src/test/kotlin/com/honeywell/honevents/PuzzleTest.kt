@@ -72,7 +72,7 @@ class PuzzleTest {
     fun aBoardWithEveryTileOpenShowsTheSuccess() {
         val main = AppRun.home()
         // the other codes were scanned on an earlier phone
-        val scans = listOf("qr-safety", "qr-energy", "qr-robotics").map { PuzzleRequest(it, "2026-12-16T12:00:00.000Z") }
+        val scans = listOf("qr-safety", "qr-energy", "qr-robotics").map { PuzzleRequest(it, AppRun.day("2026-12-16", "yyyy-MM-dd'T12:00:00.000Z'")) }
         ServiceBuilder.buildService().postPuzzle(UtilKotlin.zumoToken, ArrayList(scans), AppRun.SUMMIT).blockingGet()
         val puzzle = board(AppRun.event(main))
         assertEquals("Tiles opened - 4/4", text(puzzle, R.id.tv_puzzle_count))

@@ -36,7 +36,7 @@ class QandATest {
         val list = qanda.findViewById<RecyclerView>(R.id.rv_qna_listing)
         assertEquals(2, list.adapter!!.itemCount)
         val newest = row(list, 0)
-        assertEquals("Dec 16 2026", text(newest, R.id.tv_qnalist_date))
+        assertEquals(AppRun.day("2026-12-16", "MMM dd yyyy"), text(newest, R.id.tv_qnalist_date))
         assertEquals("12:40 PM", text(newest, R.id.tv_qnalist_time))
         assertEquals("Is there parking at the venue?", text(newest, R.id.tv_qnalist_question))
         assertEquals("Not Answered", text(newest, R.id.tv_qnalist_answered))
@@ -91,7 +91,7 @@ class QandATest {
     fun showsAnAnsweredQuestionMailsItAndDeletesIt() {
         val detail = detail(qanda(AppRun.ASHA, AppRun.ASHA_PASSWORD), 1)
         val view = detail.window.decorView
-        assertEquals("Dec 16 2026", text(view, R.id.tv_qna_det_date))
+        assertEquals(AppRun.day("2026-12-16", "MMM dd yyyy"), text(view, R.id.tv_qna_det_date))
         assertEquals("10:15 AM", text(view, R.id.tv_qna_det_time))
         assertEquals("Will the keynote slides be shared?", text(view, R.id.tv_qna_det_question))
         assertEquals("Yes, they are in Presentation after the session.", text(view, R.id.tv_qna_det_answer))

@@ -50,13 +50,13 @@ class ScheduleDetailsTest {
         val filters = ScheduleRun.filters(agenda)
         ScheduleRun.tick(filters, "Panel")
         ScheduleRun.apply(agenda, filters)
-        val detail = detail(agenda, "18", "Industrial Safety Panel")
+        val detail = detail(agenda, "2026-12-18", "Industrial Safety Panel")
         val speakers = detail.findViewById<RecyclerView>(R.id.rv_speakers)
         AppRun.waitFor("the speakers") { speakers.adapter?.itemCount == 2 }
         assertEquals("Industrial Safety Panel", shown(detail, R.id.tv_schedule_detail_name))
         assertEquals("Hall B", shown(detail, R.id.tv_schedule_detail_location))
         assertEquals("Panel", shown(detail, R.id.tv_schedule_detail_categoryname))
-        assertEquals("Dec 18 2026", shown(detail, R.id.tv_schedule_detail_date))
+        assertEquals(AppRun.day("2026-12-18", "MMM dd yyyy"), shown(detail, R.id.tv_schedule_detail_date))
         assertEquals("10:00 AM - 11:00 AM", shown(detail, R.id.tv_schedule_detail_time))
         assertEquals("Plant managers compare notes on gas detection and worker safety.", shown(detail, R.id.tv_schedule_detail_description))
         assertEquals("1/50", shown(detail, R.id.tv_agenda_det_seatavailable))
@@ -74,15 +74,15 @@ class ScheduleDetailsTest {
         val again = Robolectric.buildActivity(EventSchedule::class.java, back).setup().get()
         ScheduleRun.loaded(again)
         assertEquals(View.VISIBLE, again.findViewById<View>(R.id.img_se_indicator).visibility)
-        ScheduleRun.day(again, "19")
+        ScheduleRun.day(again, "2026-12-19")
         assertEquals(emptyList<String>(), titles(again))
-        ScheduleRun.day(again, "18")
+        ScheduleRun.day(again, "2026-12-18")
         assertEquals(listOf("Industrial Safety Panel"), titles(again))
     }
 
     @Test
     fun switchEnrolsAndCancelsOnTheServerAndNoKeepsTheEnrolment() {
-        val detail = detail(ScheduleRun.agenda(), "18", "Industrial Safety Panel")
+        val detail = detail(ScheduleRun.agenda(), "2026-12-18", "Industrial Safety Panel")
         val attend = detail.findViewById<Switch>(R.id.switch_schedule_detail_attend)
         assertFalse(attend.isChecked)
         assertEquals("1 not attending", server("session-safety"))
@@ -111,7 +111,7 @@ class ScheduleDetailsTest {
 
     @Test
     fun calendarButtonAddsTheSessionAndRemovingItOffersToCancelTheEnrolment() {
-        val detail = detail(ScheduleRun.agenda(), "19", "AI in Operations")
+        val detail = detail(ScheduleRun.agenda(), "2026-12-19", "AI in Operations")
         val calendar = detail.findViewById<View>(R.id.btn_schedule_detail_calender)
         assertTrue(detail.findViewById<Switch>(R.id.switch_schedule_detail_attend).isChecked)
         calendar.performClick()

@@ -49,7 +49,7 @@ class SpeakerDetailTest {
         val sessions = detail.findViewById<RecyclerView>(R.id.rv_schedule_speakerdetails)
         AppRun.waitFor("the sessions") { sessions.adapter?.itemCount == 2 }
         assertEquals(listOf("Connected Buildings Workshop", "Industrial Safety Panel"), ScheduleRun.rows(sessions, R.id.tv_schedule_list_name))
-        assertEquals(listOf("17 Dec 2026", "18 Dec 2026"), ScheduleRun.rows(sessions, R.id.tv_myscheduledate))
+        assertEquals(listOf("2026-12-17", "2026-12-18").map { AppRun.day(it, "dd MMM yyyy") }, ScheduleRun.rows(sessions, R.id.tv_myscheduledate))
         val safety = ScheduleRun.row(sessions, R.id.tv_schedule_list_name, "Industrial Safety Panel")
         assertEquals("1/50", text(safety, R.id.tv_myschedule_seats))
         assertEquals("Open", text(safety, R.id.tv_myschedule_list_seat_confirmed))

@@ -15,6 +15,10 @@ import org.junit.Assert.assertNotNull
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import java.time.LocalDate
+import java.time.format.DateTimeFormatter
+import java.time.temporal.ChronoUnit
+import java.util.Locale
 import standin.StandInServer
 
 /**
@@ -36,6 +40,14 @@ object AppRun {
         val app = RuntimeEnvironment.getApplication()
         if (FirebaseApp.getApps(app).isEmpty()) FirebaseApp.initializeApp(app)
     }
+
+    /**
+     * A day of the stand-in data ("2026-12-18") in that date pattern, moved as the server moves its
+     * data when it reads it: by the days from the data's first day, 2026-12-17, to today.
+     */
+    fun day(date: String, pattern: String): String =
+        LocalDate.parse(date).plusDays(ChronoUnit.DAYS.between(LocalDate.of(2026, 12, 17), LocalDate.now()))
+            .format(DateTimeFormatter.ofPattern(pattern, Locale.US))
 
     /** Idles the main looper until [done] holds, giving the app's io threads time to answer. */
     fun waitFor(what: String = "the app", timeoutMs: Long = 8000, done: () -> Boolean) {

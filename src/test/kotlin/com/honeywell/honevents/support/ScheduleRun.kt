@@ -65,9 +65,9 @@ object ScheduleRun {
         settled(screen)
     }
 
-    /** Taps the date bar's cell of that day of the month ("18") and waits for its sessions. */
-    fun day(screen: Activity, dd: String) {
-        row(screen.findViewById(R.id.rv_schedule_date), R.id.tv_schedule_date, dd).performClick()
+    /** Taps the date bar's cell of that day of the data ("2026-12-18", shown moved) and waits for its sessions. */
+    fun day(screen: Activity, date: String) {
+        row(screen.findViewById(R.id.rv_schedule_date), R.id.tv_schedule_date, AppRun.day(date, "dd")).performClick()
         settled(screen)
     }
 
