@@ -98,8 +98,8 @@ class SurveyTest {
 
         // Checkbox: several options
         survey = question(main, 2)
-        row(options(survey), 1).findViewById<CheckBox>(R.id.survey_checkBox).performClick()
-        row(options(survey), 2).findViewById<CheckBox>(R.id.survey_checkBox).performClick()
+        box(options(survey), 1).performClick()
+        box(options(survey), 2).performClick()
         main = submit(survey)
 
         // Free Text with its character count
@@ -126,6 +126,19 @@ class SurveyTest {
         )
         val list = list(main)
         (0..5).forEach { assertEquals(grey, title(list, it).currentTextColor) }
+    }
+
+    @Test
+    fun aLongCheckboxListKeepsEveryTickWhileScrolling() {
+        val survey = question(surveyMain(), 2)
+        val options = options(survey)
+        assertEquals(12, options.adapter!!.itemCount)
+        box(options, 0).performClick()
+        box(options, 11).performClick()
+        // each row shows its own option's tick, also a row recycled from another option
+        assertEquals(listOf(true) + List(10) { false } + true, (0..11).map { box(options, it).isChecked })
+        submit<SurveyMain>(survey)
+        assertEquals("Cybersecurity,Workforce skills", answers()["survey-topics"])
     }
 
     @Test
@@ -191,6 +204,8 @@ class SurveyTest {
 
     private fun radio(options: RecyclerView, position: Int) =
         row(options, position).findViewById<RadioButton>(R.id.survey_radioButton)
+
+    private fun box(options: RecyclerView, position: Int) = row(options, position).findViewById<CheckBox>(R.id.survey_checkBox)
 
     private fun title(list: RecyclerView, position: Int) = row(list, position).findViewById<TextView>(R.id.tv_surveytitle)
 

@@ -17,14 +17,9 @@ class SurveyCheckBoxAdapter(val questions: Questions?, var selectedata: List<Str
 
     var cont: Context? = null
     var lastSelectedPosition = -1
-    override fun onBindViewHolder(holder: ViewHolder, position: Int) {
-        val optionsdata = questions?.options?.get(position)
-        holder.bindItems(optionsdata, position)
-    }
 
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {
-        // This runs on every view creation, so the shared list is rebuilt from selectedata and any
-        // earlier toggles are dropped.
+    // The shared list is seeded from the saved answers once, when the adapter is made
+    init {
         UtilKotlin.surveyrequest.clear()
         if (selectedata!= null && selectedata!!.isNotEmpty()) {
             for (i in 0..selectedata!!.size-1) {
@@ -35,6 +30,13 @@ class SurveyCheckBoxAdapter(val questions: Questions?, var selectedata: List<Str
 
             }
         }
+    }
+    override fun onBindViewHolder(holder: ViewHolder, position: Int) {
+        val optionsdata = questions?.options?.get(position)
+        holder.bindItems(optionsdata, position)
+    }
+
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {
         cont = parent.context
         val inflatedView =
             LayoutInflater.from(parent.context).inflate(R.layout.layout_checkbox_survey, parent, false)
@@ -51,9 +53,7 @@ class SurveyCheckBoxAdapter(val questions: Questions?, var selectedata: List<Str
         fun bindItems(itemdata: String?, pos: Int) {
             optiontext.text = itemdata
             lastSelectedPosition
-            if (selectedata != null && selectedata!!.contains(itemdata)) {
-                optiontext.isChecked = true
-            }
+            optiontext.isChecked = UtilKotlin.surveyrequest.any { it.answer == itemdata }
             // Toggle this option's answer in the pending survey requests
             optiontext.setOnClickListener {
                 val surveyrequest = SurveryCreateRequest()
