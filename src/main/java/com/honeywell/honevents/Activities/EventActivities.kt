@@ -108,10 +108,9 @@ class EventActivities : AppCompatActivity() {
                         LinearLayoutManager.VERTICAL,
                         false
                     )
-                    // The second argument is the whole response, not the category-filtered list.
                     recyclerview?.adapter = EventActivitiesAdapter(
                         sortedAddressList as MutableList<EventActivitiesModel>,
-                        response as MutableList<EventActivitiesModel>
+                        filteredlist as MutableList<EventActivitiesModel>
                     )}
             } else {
                 // The screen closes only when the alert reports "ok".
