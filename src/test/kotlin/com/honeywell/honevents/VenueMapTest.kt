@@ -7,6 +7,7 @@ import android.content.pm.PackageManager
 import android.graphics.Color
 import android.location.Location
 import android.location.LocationManager
+import android.os.Build
 import android.view.View
 import android.widget.TextView
 import com.google.android.gms.maps.GoogleMap
@@ -64,6 +65,8 @@ class VenueMapTest {
         val screen = openVenueMap()
         assertEquals(listOf(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_BACKGROUND_LOCATION),
             shadowOf(screen).lastRequestedPermission.requestedPermissions.toList())
+        // a phone grants the two together only to an app that targets Android 10 (29) or lower
+        assertTrue(screen.applicationInfo.targetSdkVersion <= Build.VERSION_CODES.Q)
         grantAndLocate(screen)
 
         var map: GoogleMap? = null
