@@ -53,6 +53,7 @@ class EventScheduleTest {
         assertEquals("09:30 AM - 10:30 AM", text(keynote, R.id.tv_event_schedule_list_timing))
         assertEquals("Hall A", text(keynote, R.id.tv_schedule_location))
         assertEquals(View.VISIBLE, keynote.findViewById<View>(R.id.tv_recommended).visibility)
+        assertEquals("Recommended", text(keynote, R.id.tv_recommended))
         assertEquals(Color.parseColor("#E53935"), (keynote.findViewById<View>(R.id.img_schedule_list_color).background as ColorDrawable).color)
 
         ScheduleRun.day(agenda, "2026-12-19")

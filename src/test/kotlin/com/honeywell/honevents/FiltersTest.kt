@@ -1,7 +1,11 @@
 package com.honeywell.honevents
 
 import android.app.Activity
+import android.graphics.Color
+import android.graphics.PorterDuff
+import android.graphics.PorterDuffColorFilter
 import android.view.View
+import android.widget.ImageView
 import androidx.recyclerview.widget.RecyclerView
 import com.honeywell.honevents.support.ScheduleRun
 import com.honeywell.honevents.support.ScheduleRun.ticked
@@ -22,7 +26,15 @@ class FiltersTest {
         val indicator = agenda.findViewById<View>(R.id.img_se_indicator)
         var filters = ScheduleRun.filters(agenda)
         val categories = filters.findViewById<RecyclerView>(R.id.rv_category)
+        // its title bar, without a back button, is no lower than the agenda's
+        ScheduleRun.settled(filters)
+        assertTrue(filters.findViewById<View>(R.id.include).height >= agenda.findViewById<View>(R.id.include).height)
         assertEquals(listOf("Keynote", "Workshop", "Networking", "Panel"), ScheduleRun.rows(categories, R.id.tv_category_name))
+        // each category's square is tinted with its own colour
+        assertEquals(
+            listOf("#E53935", "#1E88E5", "#FB8C00", "#43A047").map { PorterDuffColorFilter(Color.parseColor(it), PorterDuff.Mode.SRC_ATOP) },
+            ScheduleRun.rows(categories) { it.findViewById<ImageView>(R.id.vw_category_color).drawable.colorFilter }
+        )
         assertEquals(emptyList<String>(), ticked(filters))
         ScheduleRun.tick(filters, "Panel")
         assertEquals(listOf("Panel"), ticked(filters))

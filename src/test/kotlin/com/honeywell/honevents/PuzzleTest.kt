@@ -78,6 +78,7 @@ class PuzzleTest {
         assertEquals("Tiles opened - 4/4", text(puzzle, R.id.tv_puzzle_count))
         assertEquals(setOf(0, 1, 2, 3), openTiles(puzzle))
         assertEquals(View.VISIBLE, puzzle.findViewById<View>(R.id.tv_congrats).visibility)
+        assertEquals("Congratulations!", text(puzzle, R.id.tv_congrats))
         assertEquals("You have opened every tile. Collect your prize at the help desk.", text(puzzle, R.id.tv_success_message))
         assertFalse(puzzle.findViewById<View>(R.id.img_scan).isClickable)
     }

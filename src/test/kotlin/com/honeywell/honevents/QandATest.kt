@@ -53,6 +53,7 @@ class QandATest {
         assertEquals(View.VISIBLE, qanda.findViewById<View>(R.id.tv_suggest).visibility)
         qanda.findViewById<View>(R.id.btn_ask_que).performClick()
         val ask: QnaAsk = AppRun.next(qanda)
+        assertEquals("Ask your question", text(ask.window.decorView, R.id.tv_ask_que_lbl))
         assertEquals("0/250 Characters", text(ask.window.decorView, R.id.tv_qna_charcount))
 
         // an empty question posts nothing
@@ -94,6 +95,7 @@ class QandATest {
         assertEquals(AppRun.day("2026-12-16", "MMM dd yyyy"), text(view, R.id.tv_qna_det_date))
         assertEquals("10:15 AM", text(view, R.id.tv_qna_det_time))
         assertEquals("Will the keynote slides be shared?", text(view, R.id.tv_qna_det_question))
+        assertEquals("Admin Answer:", text(view, R.id.tv_admin_answer))
         assertEquals("Yes, they are in Presentation after the session.", text(view, R.id.tv_qna_det_answer))
         assertEquals(View.GONE, detail.findViewById<View>(R.id.btn_qna_det_edit).visibility)
 

@@ -47,7 +47,7 @@ class SponsorDetailTest {
         assertEquals("Gold", text(detail, R.id.tv_sponsor_detail_colorname))
         assertEquals("Energy management services.", text(detail, R.id.tv_sponsor_detail_description))
         assertEquals(PorterDuffColorFilter(Color.parseColor("#FFC107"), PorterDuff.Mode.SRC_ATOP),
-            detail.findViewById<ImageView>(R.id.img_sponsor_detail_color).colorFilter)
+            detail.findViewById<ImageView>(R.id.img_sponsor_detail_color).drawable.colorFilter)
         assertNotNull(detail.findViewById<ImageView>(R.id.img_sponsor_detail_icon).drawable)
 
         val web = AppRun.row(detail.findViewById(R.id.rv_sponsor_detail_socialmedia), 0)
@@ -69,7 +69,7 @@ class SponsorDetailTest {
 
         // the tier (a SponsorType) is read as a SponsorsModel, whose fields it lacks
         val detail: SponsorDetail = AppRun.next(sponsors)
-        assertNull(detail.findViewById<ImageView>(R.id.img_sponsor_detail_color).colorFilter)
+        assertNull(detail.findViewById<ImageView>(R.id.img_sponsor_detail_color).drawable.colorFilter)
         assertEquals(View.GONE, detail.findViewById<View>(R.id.tv_sponsor_detail_description).visibility)
         assertEquals("Sponsor Detail", text(detail, R.id.tv_secondary_toolbarname))
     }

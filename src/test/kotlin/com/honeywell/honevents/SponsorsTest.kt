@@ -34,7 +34,7 @@ class SponsorsTest {
         val shown = (0 until tiers.adapter!!.itemCount).map { AppRun.row(tiers, it) }.map { tier ->
             Triple(
                 tier.findViewById<TextView>(R.id.tv_sponsortype).text.toString(),
-                tier.findViewById<ImageView>(R.id.img_sponsor_type).colorFilter,
+                tier.findViewById<ImageView>(R.id.img_sponsor_type).drawable.colorFilter,
                 AppRun.rowTexts(tier.findViewById(R.id.rv_sponsor_main), R.id.tv_sponsorname)
             )
         }

@@ -25,7 +25,6 @@ import com.honeywell.honevents.support.row
 import com.honeywell.honevents.support.tapModule
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
-import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -54,7 +53,7 @@ class SurveyTest {
         // Liam has answered the track question and the poll
         assertEquals(grey, title(list, 1).currentTextColor)
         assertEquals(grey, title(list, 5).currentTextColor)
-        assertNotEquals(grey, title(list, 0).currentTextColor)
+        assertEquals(Color.BLACK, title(list, 0).currentTextColor)
 
         row(list, 1).performClick()
         val opened = shadowOf(main).nextStartedActivity
@@ -152,6 +151,7 @@ class SurveyTest {
 
         // Liam's earlier vote and Asha's
         assertEquals("Energy savings", text(row(results, 0), R.id.tv_pollingOption))
+        assertEquals(Color.BLACK, row(results, 0).findViewById<TextView>(R.id.tv_pollingOption).currentTextColor)
         assertEquals("Worker safety  (You Voted)", text(row(results, 1), R.id.tv_pollingOption))
         assertEquals(listOf("50%", "50%", "0%"), (0..2).map { text(row(results, it), R.id.tv_pollingPercentage) })
         val bar = row(results, 1).findViewById<ProgressBar>(R.id.progressBar_polling)
