@@ -7,12 +7,12 @@ import com.honeywell.honevents.Activities.Brochure
 import com.honeywell.honevents.support.AppRun
 import com.honeywell.honevents.support.PIA
 import com.honeywell.honevents.support.PIA_PASSWORD
+import com.honeywell.honevents.support.Rows
 import com.honeywell.honevents.support.WORKSHOP
 import com.honeywell.honevents.support.alertMessage
 import com.honeywell.honevents.support.pressOk
 import com.honeywell.honevents.support.row
 import com.honeywell.honevents.support.rowTexts
-import com.honeywell.honevents.support.tapModule
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -25,9 +25,7 @@ class BrochureTest {
 
     @Test
     fun brochuresAreShownInTwoColumnsByOrderAndATapOpensTheAddressTheServerGives() {
-        val details = AppRun.event(AppRun.home())
-        AppRun.tapModule(details, "Event Brochure")
-        val screen: Brochure = AppRun.next(details)
+        val screen: Brochure = Rows.module("Event Brochure")
         val grid = screen.findViewById<RecyclerView>(R.id.rv_floormap)
 
         assertEquals(listOf("Programme", "Exhibitor guide"), AppRun.rowTexts(grid, R.id.tv__image_viewall_name))
@@ -42,9 +40,7 @@ class BrochureTest {
 
     @Test
     fun eventWithoutBrochuresGetsItsAlert() {
-        val details = AppRun.event(AppRun.home(PIA, PIA_PASSWORD), WORKSHOP)
-        AppRun.tapModule(details, "Event Brochure")
-        val screen: Brochure = AppRun.next(details)
+        val screen: Brochure = Rows.module("Event Brochure", AppRun.event(AppRun.home(PIA, PIA_PASSWORD), WORKSHOP))
 
         assertEquals("No brochure found, please contact management team", AppRun.alertMessage())
         AppRun.pressOk()

@@ -9,12 +9,12 @@ import com.honeywell.honevents.Activities.EventSubActivity
 import com.honeywell.honevents.support.AppRun
 import com.honeywell.honevents.support.PIA
 import com.honeywell.honevents.support.PIA_PASSWORD
+import com.honeywell.honevents.support.Rows
 import com.honeywell.honevents.support.WORKSHOP
 import com.honeywell.honevents.support.alertMessage
 import com.honeywell.honevents.support.pressOk
 import com.honeywell.honevents.support.row
 import com.honeywell.honevents.support.rowTexts
-import com.honeywell.honevents.support.tapModule
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -29,9 +29,7 @@ class EventActivitiesTest {
 
     @Test
     fun severalHeadersAreListedAndAHeaderOpensItsActivitiesAndAnActivityItsDetail() {
-        val details = AppRun.event(AppRun.home())
-        AppRun.tapModule(details, "Activities")
-        val screen: EventActivities = AppRun.next(details)
+        val screen: EventActivities = Rows.module("Activities")
         val headers = screen.findViewById<RecyclerView>(R.id.rv_event_activities)
 
         assertEquals(listOf("Networking", "Wellness", "Excursions"), AppRun.rowTexts(headers, R.id.tv_event_activty_name))
@@ -56,9 +54,7 @@ class EventActivitiesTest {
 
     @Test
     fun oneHeaderListsItsActivitiesStraightAway() {
-        val details = AppRun.event(AppRun.home(PIA, PIA_PASSWORD), WORKSHOP)
-        AppRun.tapModule(details, "Activities")
-        val screen: EventActivities = AppRun.next(details)
+        val screen: EventActivities = Rows.module("Activities", AppRun.event(AppRun.home(PIA, PIA_PASSWORD), WORKSHOP))
         val activities = screen.findViewById<RecyclerView>(R.id.rv_event_activities)
 
         assertEquals(listOf("Lab Tour", "Night Demo"), AppRun.rowTexts(activities, R.id.tv_event_activty_name))

@@ -1,17 +1,16 @@
 package com.honeywell.honevents
 
 import android.Manifest
-import android.app.AlertDialog
 import android.content.Intent
 import android.net.Uri
 import android.view.View
 import android.widget.ImageView
-import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.google.gson.JsonParser
 import com.honeywell.honevents.Activities.MainActivity
 import com.honeywell.honevents.Utils.PreferencesUtil
 import com.honeywell.honevents.support.AppRun
+import com.honeywell.honevents.support.alertMessage
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -19,7 +18,6 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowAlertDialog
 import org.robolectric.shadows.ShadowToast
 import standin.StandInServer
 import stubs.calendar.CalendarStandIn
@@ -68,8 +66,7 @@ class EventCardTest {
         for ((button, message) in listOf(R.id.btn_direction to "No location details available",
                 R.id.btn_link to "No website information available", R.id.btn_phone to "No helpline number available")) {
             assertEquals(null, tap(main, button))
-            val alert: AlertDialog = ShadowAlertDialog.getLatestAlertDialog()
-            assertEquals(message, alert.findViewById<TextView>(R.id.tv_alertmsg).text.toString())
+            assertEquals(message, AppRun.alertMessage())
         }
     }
 

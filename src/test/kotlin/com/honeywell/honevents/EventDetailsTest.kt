@@ -13,8 +13,8 @@ import com.google.gson.JsonParser
 import com.honeywell.honevents.Activities.EventDetails
 import com.honeywell.honevents.Activities.Sponsors
 import com.honeywell.honevents.support.AppRun
+import com.honeywell.honevents.support.Rows
 import com.honeywell.honevents.support.rowTexts
-import com.honeywell.honevents.support.tapModule
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Test
@@ -95,8 +95,7 @@ class EventDetailsTest {
         AppRun.waitFor("the failure branch") { ShadowLog.getLogsForTag("TAG").any { it.msg == "Fetching FCM registration token failed" } }
 
         assertEquals("Samplecorp Technology Summit 2026", text(details, R.id.tv_eventdetail_name))
-        AppRun.tapModule(details, "Sponsors")
-        val sponsors: Sponsors = AppRun.next(details)
+        val sponsors: Sponsors = Rows.module("Sponsors", details)
         assertFalse(sponsors.isFinishing)
     }
 }

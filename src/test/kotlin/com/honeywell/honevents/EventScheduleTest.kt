@@ -13,6 +13,7 @@ import com.honeywell.honevents.Utils.UtilKotlin
 import com.honeywell.honevents.support.AppRun
 import com.honeywell.honevents.support.PIA
 import com.honeywell.honevents.support.PIA_PASSWORD
+import com.honeywell.honevents.support.Rows
 import com.honeywell.honevents.support.ScheduleRun
 import com.honeywell.honevents.support.ScheduleRun.text
 import com.honeywell.honevents.support.ScheduleRun.titles
@@ -108,7 +109,7 @@ class EventScheduleTest {
 
     @Test
     fun anEmptyAgendaSaysSoAndOkClosesTheScreen() {
-        val agenda: EventSchedule = ScheduleRun.module(AppRun.event(AppRun.home(PIA, PIA_PASSWORD), WORKSHOP), "Schedule")
+        val agenda: EventSchedule = Rows.module("Schedule", AppRun.event(AppRun.home(PIA, PIA_PASSWORD), WORKSHOP))
         ScheduleRun.grant(agenda)
         assertEquals("No scheduled event found, please contact management team", AppRun.alertMessage())
         AppRun.pressOk()

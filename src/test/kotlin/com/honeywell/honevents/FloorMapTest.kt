@@ -8,12 +8,12 @@ import com.honeywell.honevents.Activities.FloorMap
 import com.honeywell.honevents.support.AppRun
 import com.honeywell.honevents.support.PIA
 import com.honeywell.honevents.support.PIA_PASSWORD
+import com.honeywell.honevents.support.Rows
 import com.honeywell.honevents.support.WORKSHOP
 import com.honeywell.honevents.support.alertMessage
 import com.honeywell.honevents.support.pressOk
 import com.honeywell.honevents.support.row
 import com.honeywell.honevents.support.rowTexts
-import com.honeywell.honevents.support.tapModule
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -26,9 +26,7 @@ class FloorMapTest {
 
     @Test
     fun floorsAreListedByOrderWithThumbnailAndATapOpensTheirAddress() {
-        val details = AppRun.event(AppRun.home())
-        AppRun.tapModule(details, "Floor Map")
-        val screen: FloorMap = AppRun.next(details)
+        val screen: FloorMap = Rows.module("Floor Map")
         val list = screen.findViewById<RecyclerView>(R.id.rv_floormap)
 
         assertEquals("Floor Map", screen.findViewById<TextView>(R.id.tv_secondary_toolbarname).text.toString())
@@ -44,9 +42,7 @@ class FloorMapTest {
 
     @Test
     fun eventWithoutFloorMapsGetsItsAlert() {
-        val details = AppRun.event(AppRun.home(PIA, PIA_PASSWORD), WORKSHOP)
-        AppRun.tapModule(details, "Floor Map")
-        val screen: FloorMap = AppRun.next(details)
+        val screen: FloorMap = Rows.module("Floor Map", AppRun.event(AppRun.home(PIA, PIA_PASSWORD), WORKSHOP))
 
         assertEquals("No maps found, please contact management team", AppRun.alertMessage())
         AppRun.pressOk()

@@ -6,8 +6,8 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.honeywell.honevents.Activities.FollowSocialMedia
 import com.honeywell.honevents.support.AppRun
+import com.honeywell.honevents.support.Rows
 import com.honeywell.honevents.support.row
-import com.honeywell.honevents.support.tapModule
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -19,9 +19,7 @@ class FollowSocialMediaTest {
 
     @Test
     fun channelsInOrderWithTheirIconsOpenOnTapAndShareOnLongPress() {
-        val details = AppRun.event(AppRun.home())
-        AppRun.tapModule(details, "Social Media")
-        val social: FollowSocialMedia = AppRun.next(details)
+        val social: FollowSocialMedia = Rows.module("Social Media")
         val list = social.findViewById<RecyclerView>(R.id.rv_follow_socialmedia)
         AppRun.waitFor("the channels") { list.adapter != null }
 

@@ -11,12 +11,12 @@ import com.honeywell.honevents.Activities.HotelInformation
 import com.honeywell.honevents.support.AppRun
 import com.honeywell.honevents.support.PIA
 import com.honeywell.honevents.support.PIA_PASSWORD
+import com.honeywell.honevents.support.Rows
 import com.honeywell.honevents.support.WORKSHOP
 import com.honeywell.honevents.support.alertMessage
 import com.honeywell.honevents.support.pressOk
 import com.honeywell.honevents.support.row
 import com.honeywell.honevents.support.rowTexts
-import com.honeywell.honevents.support.tapModule
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -29,9 +29,7 @@ import org.robolectric.Shadows.shadowOf
 class HotelInformationTest {
 
     private fun openHotel(email: String = AppRun.LIAM, password: String = AppRun.LIAM_PASSWORD, event: String = AppRun.SUMMIT): HotelInformation {
-        val details = AppRun.event(AppRun.home(email, password), event)
-        AppRun.tapModule(details, "Hotel Information")
-        val screen: HotelInformation = AppRun.next(details)
+        val screen: HotelInformation = Rows.module("Hotel Information", AppRun.event(AppRun.home(email, password), event))
         AppRun.waitFor("the hotel") { screen.findViewById<TextView>(R.id.tv_hotelname).text.isNotEmpty() }
         return screen
     }

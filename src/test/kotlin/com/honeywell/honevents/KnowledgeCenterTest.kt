@@ -5,18 +5,17 @@ import android.graphics.drawable.ColorDrawable
 import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import com.honeywell.honevents.Activities.Filters
 import com.honeywell.honevents.Activities.KCDocumentViewAll
 import com.honeywell.honevents.Activities.KnowledgeCenterList
 import com.honeywell.honevents.Activities.KnowledgeTransferDetail
 import com.honeywell.honevents.support.AppRun
 import com.honeywell.honevents.support.Rows
 import com.honeywell.honevents.support.Rows.texts
+import com.honeywell.honevents.support.ScheduleRun
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import standin.StandInServer
@@ -41,14 +40,11 @@ class KnowledgeCenterTest {
     @Test
     fun filterKeepsTheEntriesOfTheChosenCategory() {
         val centre = centre()
-        centre.findViewById<View>(R.id.btn_kc_filter).performClick()
-        val asked = shadowOf(centre).nextStartedActivityForResult
-        val filters = Robolectric.buildActivity(Filters::class.java, asked.intent).setup().get()
+        val filters = ScheduleRun.filters(centre, R.id.btn_kc_filter)
         val categories = filters.findViewById<RecyclerView>(R.id.rv_category)
         assertEquals(listOf("Safety", "Buildings"), texts(categories, R.id.tv_category_name))
         Rows.at(categories, 1).performClick()
-        filters.findViewById<View>(R.id.tv_cb_apply).performClick()
-        shadowOf(centre).receiveResult(asked.intent, shadowOf(filters).resultCode, shadowOf(filters).resultIntent)
+        ScheduleRun.apply(centre, filters)
 
         assertEquals(View.VISIBLE, centre.findViewById<View>(R.id.img_kc_indicator).visibility)
         assertEquals(listOf("Smart Building Pod"), texts(centre.findViewById(R.id.rv_knowledge_center_list), R.id.tv_kc_name))

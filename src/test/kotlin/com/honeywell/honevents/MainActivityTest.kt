@@ -1,10 +1,7 @@
 package com.honeywell.honevents
 
 import android.app.Activity
-import android.app.AlertDialog
 import android.app.NotificationManager
-import android.content.DialogInterface
-import android.os.Looper
 import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
@@ -22,6 +19,8 @@ import com.honeywell.honevents.Utils.PreferencesUtil
 import com.honeywell.honevents.Utils.UtilKotlin
 import com.honeywell.honevents.support.AppRun
 import com.honeywell.honevents.support.Browser
+import com.honeywell.honevents.support.alertMessage
+import com.honeywell.honevents.support.pressOk
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
@@ -30,7 +29,6 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowAlertDialog
 import standin.StandInServer
 import java.io.File
 
@@ -110,10 +108,8 @@ class MainActivityTest {
 
         val main = loaded(Robolectric.buildActivity(MainActivity::class.java).setup().get())
 
-        val alert: AlertDialog = ShadowAlertDialog.getLatestAlertDialog()
-        assertEquals("Update app from app store!", alert.findViewById<TextView>(R.id.tv_alertmsg).text.toString())
-        alert.getButton(DialogInterface.BUTTON_NEGATIVE).performClick()
-        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals("Update app from app store!", AppRun.alertMessage())
+        AppRun.pressOk()
         assertEquals(LandingPage::class.java.name, shadowOf(main).nextStartedActivity.component!!.className)
         assertNull(PreferencesUtil(main).getUserInfoFromPreference())
     }

@@ -1,12 +1,10 @@
 package com.honeywell.honevents
 
 import android.app.Activity
-import android.app.AlertDialog
 import android.content.Intent
 import android.content.pm.ActivityInfo
 import android.graphics.drawable.BitmapDrawable
 import android.graphics.drawable.ColorDrawable
-import android.os.Looper
 import android.os.SystemClock
 import android.view.InputDevice
 import android.view.MotionEvent
@@ -27,6 +25,8 @@ import com.honeywell.honevents.support.AppRun
 import com.honeywell.honevents.support.Rows
 import com.honeywell.honevents.support.Rows.text
 import com.honeywell.honevents.support.Rows.texts
+import com.honeywell.honevents.support.alertMessage
+import com.honeywell.honevents.support.pressOk
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -35,7 +35,6 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowAlertDialog
 import standin.StandInServer
 
 /** The event's library from the DOCUMENTS tile: categories, a category's sections, view all, and opening its media. */
@@ -77,10 +76,8 @@ class MediaLibraryTest {
         val empty = """{"images":[],"video":[],"audio":[],"pdf":[],"url":[]}"""
         val category = Robolectric.buildActivity(LibraryActivity::class.java,
             Intent().putExtra("mediacatheader", "Empty").putExtra("mediatypedata", empty)).setup().get()
-        val alert = ShadowAlertDialog.getLatestAlertDialog()
-        assertEquals("No documents found, please contact management team", alert.findViewById<TextView>(R.id.tv_alertmsg).text.toString())
-        alert.getButton(AlertDialog.BUTTON_NEGATIVE).performClick()
-        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals("No documents found, please contact management team", AppRun.alertMessage())
+        AppRun.pressOk()
         assertTrue(category.isFinishing)
     }
 

@@ -6,6 +6,7 @@ import com.honeywell.honevents.Activities.MySchedule
 import com.honeywell.honevents.support.AppRun
 import com.honeywell.honevents.support.PIA
 import com.honeywell.honevents.support.PIA_PASSWORD
+import com.honeywell.honevents.support.Rows
 import com.honeywell.honevents.support.ScheduleRun
 import com.honeywell.honevents.support.ScheduleRun.ticked
 import com.honeywell.honevents.support.ScheduleRun.titles
@@ -24,13 +25,13 @@ class MyScheduleTest {
     @Test
     fun myScheduleShowsTheMandatorySessionsAndThoseInTheCalendarByDayWithTheFilter() {
         val event = ScheduleRun.event()
-        val agenda: EventSchedule = ScheduleRun.module(event, "Schedule")
+        val agenda: EventSchedule = Rows.module("Schedule", event)
         ScheduleRun.loaded(agenda)
         ScheduleRun.day(agenda, "2026-12-18")
         ScheduleRun.session(agenda, "Industrial Safety Panel").findViewById<View>(R.id.img_addtocalender).performClick()
         agenda.findViewById<View>(R.id.btn_secondary_toolbar_back).performClick()
 
-        val mine: MySchedule = ScheduleRun.module(event, "My Schedule")
+        val mine: MySchedule = Rows.module("My Schedule", event)
         ScheduleRun.loaded(mine)
         ScheduleRun.day(mine, "2026-12-17")
         assertEquals(listOf("Opening Keynote"), titles(mine))
@@ -55,7 +56,7 @@ class MyScheduleTest {
 
     @Test
     fun noMandatoryOrSavedSessionSaysSoAndOkClosesTheScreen() {
-        val mine: MySchedule = ScheduleRun.module(AppRun.event(AppRun.home(PIA, PIA_PASSWORD), WORKSHOP), "My Schedule")
+        val mine: MySchedule = Rows.module("My Schedule", AppRun.event(AppRun.home(PIA, PIA_PASSWORD), WORKSHOP))
         ScheduleRun.grant(mine)
         assertEquals("No event found in My Schedule", AppRun.alertMessage())
         AppRun.pressOk()

@@ -1,14 +1,12 @@
 package com.honeywell.honevents
 
 import android.Manifest
-import android.app.AlertDialog
 import android.content.Intent
 import android.content.pm.PackageManager
 import android.os.Looper
 import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import com.honeywell.honevents.Activities.Filters
 import com.honeywell.honevents.Activities.Presentation
 import com.honeywell.honevents.Activities.PresentationDetail
 import com.honeywell.honevents.Utils.UtilKotlin
@@ -16,12 +14,14 @@ import com.honeywell.honevents.support.AppRun
 import com.honeywell.honevents.support.Rows
 import com.honeywell.honevents.support.Rows.text
 import com.honeywell.honevents.support.Rows.texts
+import com.honeywell.honevents.support.ScheduleRun
+import com.honeywell.honevents.support.alertMessage
+import com.honeywell.honevents.support.pressOk
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -62,14 +62,11 @@ class PresentationTest {
     @Test
     fun filtersKeepThePresentationsOfTheChosenCategory() {
         val presentation = presentation()
-        presentation.findViewById<View>(R.id.btn_presentation_filter).performClick()
-        val asked = shadowOf(presentation).nextStartedActivityForResult
-        val filters = Robolectric.buildActivity(Filters::class.java, asked.intent).setup().get()
+        val filters = ScheduleRun.filters(presentation, R.id.btn_presentation_filter)
         val categories = filters.findViewById<RecyclerView>(R.id.rv_category)
         assertEquals(listOf("Keynote", "Panel"), texts(categories, R.id.tv_category_name))
         Rows.at(categories, 1).performClick()
-        filters.findViewById<View>(R.id.tv_cb_apply).performClick()
-        shadowOf(presentation).receiveResult(asked.intent, shadowOf(filters).resultCode, shadowOf(filters).resultIntent)
+        ScheduleRun.apply(presentation, filters)
 
         assertEquals(View.VISIBLE, presentation.findViewById<View>(R.id.img_pr_indicator).visibility)
         val days = presentation.findViewById<RecyclerView>(R.id.rv_schedule_date)
@@ -85,10 +82,8 @@ class PresentationTest {
         // the server forgets the signed-in session
         StandInServer.reset()
         val presentation = presentation(Rows.module("Presentation", details))
-        val alert = ShadowAlertDialog.getLatestAlertDialog()
-        assertEquals("Server Error", alert.findViewById<TextView>(R.id.tv_alertmsg).text.toString())
-        alert.getButton(AlertDialog.BUTTON_NEGATIVE).performClick()
-        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals("Server Error", AppRun.alertMessage())
+        AppRun.pressOk()
         assertTrue(presentation.isFinishing)
     }
 

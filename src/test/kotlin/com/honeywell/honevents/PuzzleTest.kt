@@ -26,10 +26,10 @@ import com.honeywell.honevents.Utils.PreferencesUtil
 import com.honeywell.honevents.Utils.ServiceBuilder
 import com.honeywell.honevents.Utils.UtilKotlin
 import com.honeywell.honevents.support.AppRun
+import com.honeywell.honevents.support.Rows
 import com.honeywell.honevents.support.alertMessage
 import com.honeywell.honevents.support.pressOk
 import com.honeywell.honevents.support.row
-import com.honeywell.honevents.support.tapModule
 import me.dm7.barcodescanner.zxing.ZXingScannerView
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -148,8 +148,7 @@ class PuzzleTest {
 
     /** Liam's summit board, opened from the grid. */
     private fun board(details: EventDetails = AppRun.event(AppRun.home())): PuzzleActivity {
-        AppRun.tapModule(details, "Puzzle Game")
-        return board(AppRun.next<PuzzleActivity>(details))
+        return board(Rows.module<PuzzleActivity>("Puzzle Game", details))
     }
 
     private fun board(puzzle: PuzzleActivity): PuzzleActivity {

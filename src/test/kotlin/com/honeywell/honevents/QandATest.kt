@@ -12,9 +12,9 @@ import com.honeywell.honevents.Activities.QnaDetail
 import com.honeywell.honevents.Utils.ServiceBuilder
 import com.honeywell.honevents.Utils.UtilKotlin
 import com.honeywell.honevents.support.AppRun
+import com.honeywell.honevents.support.Rows
 import com.honeywell.honevents.support.alertMessage
 import com.honeywell.honevents.support.row
-import com.honeywell.honevents.support.tapModule
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
@@ -134,9 +134,7 @@ class QandATest {
     }
 
     private fun qanda(email: String, password: String): QandA {
-        val details = AppRun.event(AppRun.home(email, password))
-        AppRun.tapModule(details, "Q and A")
-        return AppRun.next<QandA>(details).also { listed(it) }
+        return Rows.module<QandA>("Q and A", AppRun.event(AppRun.home(email, password))).also { listed(it) }
     }
 
     /** Waits until the list or the empty state is shown. */

@@ -7,6 +7,7 @@ import com.honeywell.honevents.Activities.ScheduleDetails
 import com.honeywell.honevents.Activities.SpeakerDetail
 import com.honeywell.honevents.Activities.SpeakerList
 import com.honeywell.honevents.support.AppRun
+import com.honeywell.honevents.support.Rows
 import com.honeywell.honevents.support.ScheduleRun
 import com.honeywell.honevents.support.ScheduleRun.text
 import org.junit.Assert.assertArrayEquals
@@ -22,7 +23,7 @@ class SpeakerDetailTest {
 
     @Test
     fun speakerDetailShowsTheSpeakerOpensMailAndLinkedInAndListsTheSpeakersSessions() {
-        val speakers: SpeakerList = ScheduleRun.module(ScheduleRun.event(), "Speakers")
+        val speakers: SpeakerList = Rows.module("Speakers", ScheduleRun.event())
         val list = speakers.findViewById<RecyclerView>(R.id.rv_speakerlist)
         AppRun.waitFor("the speakers") { list.adapter?.itemCount == 3 }
         ScheduleRun.row(list, R.id.tv_schedule_detail_speakername, "Daniel Brooks").performClick()

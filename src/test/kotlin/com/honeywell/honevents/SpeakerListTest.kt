@@ -9,6 +9,7 @@ import com.honeywell.honevents.Activities.SpeakerList
 import com.honeywell.honevents.support.AppRun
 import com.honeywell.honevents.support.PIA
 import com.honeywell.honevents.support.PIA_PASSWORD
+import com.honeywell.honevents.support.Rows
 import com.honeywell.honevents.support.ScheduleRun
 import com.honeywell.honevents.support.WORKSHOP
 import com.honeywell.honevents.support.alertMessage
@@ -26,7 +27,7 @@ class SpeakerListTest {
 
     @Test
     fun speakersAreListedByFirstNameUnderLetterHeadersAndSearchedAfterADrag() {
-        val speakers: SpeakerList = ScheduleRun.module(ScheduleRun.event(), "Speakers")
+        val speakers: SpeakerList = Rows.module("Speakers", ScheduleRun.event())
         val list = speakers.findViewById<RecyclerView>(R.id.rv_speakerlist)
         AppRun.waitFor("the speakers") { list.adapter?.itemCount == 3 }
         assertEquals(listOf("Daniel Brooks", "Meera Nair", "Sofia Lindqvist"), names(list))
@@ -50,7 +51,7 @@ class SpeakerListTest {
 
     @Test
     fun anEventWithoutSpeakersSaysSoAndOkClosesTheScreen() {
-        val speakers: SpeakerList = ScheduleRun.module(AppRun.event(AppRun.home(PIA, PIA_PASSWORD), WORKSHOP), "Speakers")
+        val speakers: SpeakerList = Rows.module("Speakers", AppRun.event(AppRun.home(PIA, PIA_PASSWORD), WORKSHOP))
         assertEquals("No speakers assigned to event, please contact management team", AppRun.alertMessage())
         AppRun.pressOk()
         assertTrue(speakers.isFinishing)

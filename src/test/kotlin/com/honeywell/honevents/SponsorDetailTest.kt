@@ -11,8 +11,8 @@ import androidx.recyclerview.widget.RecyclerView
 import com.honeywell.honevents.Activities.SponsorDetail
 import com.honeywell.honevents.Activities.Sponsors
 import com.honeywell.honevents.support.AppRun
+import com.honeywell.honevents.support.Rows
 import com.honeywell.honevents.support.row
-import com.honeywell.honevents.support.tapModule
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
@@ -26,9 +26,7 @@ class SponsorDetailTest {
 
     /** The Gold tier's row on the Sponsors screen. */
     private fun goldTier(): Pair<Sponsors, View> {
-        val details = AppRun.event(AppRun.home())
-        AppRun.tapModule(details, "Sponsors")
-        val sponsors: Sponsors = AppRun.next(details)
+        val sponsors: Sponsors = Rows.module("Sponsors")
         val tiers = sponsors.findViewById<RecyclerView>(R.id.rv_sponsors_main)
         AppRun.waitFor("the sponsors") { tiers.adapter != null }
         return sponsors to AppRun.row(tiers, 1)

@@ -9,11 +9,11 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.honeywell.honevents.Activities.Sponsors
 import com.honeywell.honevents.support.AppRun
+import com.honeywell.honevents.support.Rows
 import com.honeywell.honevents.support.alertMessage
 import com.honeywell.honevents.support.pressOk
 import com.honeywell.honevents.support.row
 import com.honeywell.honevents.support.rowTexts
-import com.honeywell.honevents.support.tapModule
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -25,9 +25,7 @@ class SponsorsTest {
 
     @Test
     fun sponsorsAreGroupedIntoTiersInOrderSortedByCompanyAndTinted() {
-        val details = AppRun.event(AppRun.home())
-        AppRun.tapModule(details, "Sponsors")
-        val sponsors: Sponsors = AppRun.next(details)
+        val sponsors: Sponsors = Rows.module("Sponsors")
         val tiers = sponsors.findViewById<RecyclerView>(R.id.rv_sponsors_main)
         AppRun.waitFor("the sponsors") { tiers.adapter != null }
 

@@ -8,10 +8,10 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.honeywell.honevents.Activities.SteeringCommitee
 import com.honeywell.honevents.support.AppRun
+import com.honeywell.honevents.support.Rows
 import com.honeywell.honevents.support.alertMessage
 import com.honeywell.honevents.support.pressOk
 import com.honeywell.honevents.support.row
-import com.honeywell.honevents.support.tapModule
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -39,9 +39,7 @@ class SteeringCommitteeTest {
 
     @Test
     fun membersAreSortedSearchableAfterADragAndTheirButtonsOpenTheirApps() {
-        val details = AppRun.event(AppRun.home())
-        AppRun.tapModule(details, "Steering Committee")
-        val committee: SteeringCommitee = AppRun.next(details)
+        val committee: SteeringCommitee = Rows.module("Steering Committee")
         val list = committee.findViewById<RecyclerView>(R.id.rv_speakerlist)
         AppRun.waitFor("the members") { list.adapter != null }
         assertEquals(listOf(listOf("E", "Emma Walsh", "EW"), listOf("R", "Ravi Shankar", "photo")), members(list))
@@ -75,8 +73,7 @@ class SteeringCommitteeTest {
         val details = AppRun.event(AppRun.home())
         // the server forgets the session's token, so it refuses the request
         StandInServer.reset()
-        AppRun.tapModule(details, "Steering Committee")
-        okCloses(AppRun.next(details), "Server Error or Internet Check Connectivity")
+        okCloses(Rows.module("Steering Committee", details), "Server Error or Internet Check Connectivity")
     }
 
     @Test

@@ -20,9 +20,9 @@ import com.honeywell.honevents.Utils.UtilKotlin
 import com.honeywell.honevents.support.AppRun
 import com.honeywell.honevents.support.PIA
 import com.honeywell.honevents.support.PIA_PASSWORD
+import com.honeywell.honevents.support.Rows
 import com.honeywell.honevents.support.WORKSHOP
 import com.honeywell.honevents.support.row
-import com.honeywell.honevents.support.tapModule
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
@@ -166,9 +166,7 @@ class SurveyTest {
 
     @Test
     fun aQuestionOfAnotherKindIsComingSoon() {
-        val details = AppRun.event(AppRun.home(PIA, PIA_PASSWORD), WORKSHOP)
-        AppRun.tapModule(details, "Survey")
-        val main: SurveyMain = AppRun.next(details)
+        val main: SurveyMain = Rows.module("Survey", AppRun.event(AppRun.home(PIA, PIA_PASSWORD), WORKSHOP))
         val list = list(main)
         assertEquals(listOf("Rank the lab's test rigs"), (0 until list.adapter!!.itemCount).map { text(row(list, it), R.id.tv_surveytitle) })
         row(list, 0).performClick()
@@ -179,9 +177,7 @@ class SurveyTest {
 
     /** Signs in, opens the summit and its SURVEY module, and waits for the questions. */
     private fun surveyMain(email: String = AppRun.LIAM, password: String = AppRun.LIAM_PASSWORD): SurveyMain {
-        val details = AppRun.event(AppRun.home(email, password))
-        AppRun.tapModule(details, "Survey")
-        return AppRun.next<SurveyMain>(details).also { list(it) }
+        return Rows.module<SurveyMain>("Survey", AppRun.event(AppRun.home(email, password))).also { list(it) }
     }
 
     private fun list(main: SurveyMain): RecyclerView {

@@ -13,10 +13,10 @@ import com.honeywell.honevents.Utils.PreferencesUtil
 import com.honeywell.honevents.support.AppRun
 import com.honeywell.honevents.support.PIA
 import com.honeywell.honevents.support.PIA_PASSWORD
+import com.honeywell.honevents.support.Rows
 import com.honeywell.honevents.support.WORKSHOP
 import com.honeywell.honevents.support.row
 import com.honeywell.honevents.support.rowTexts
-import com.honeywell.honevents.support.tapModule
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -29,9 +29,7 @@ class TravelTest {
 
     /** The summit's travel entries, listed in TravelInformation. */
     private fun openTravelList(): TravelInformation {
-        val details = AppRun.event(AppRun.home())
-        AppRun.tapModule(details, "Travel")
-        return AppRun.next(details)
+        return Rows.module("Travel")
     }
 
     private fun assertShows(page: TravelInfoDetail, heading: String, html: String) {
@@ -72,9 +70,7 @@ class TravelTest {
 
     @Test
     fun aSingleContentEntryOpensItsPageStraightFromTheGrid() {
-        val details = AppRun.event(AppRun.home(PIA, PIA_PASSWORD), WORKSHOP)
-        AppRun.tapModule(details, "Travel")
-        val page: TravelInfoDetail = AppRun.next(details)
+        val page: TravelInfoDetail = Rows.module("Travel", AppRun.event(AppRun.home(PIA, PIA_PASSWORD), WORKSHOP))
 
         assertShows(page, "From the airport", "<p>Take the <b>S1</b> to Landungsbruecken.</p>")
     }

@@ -17,10 +17,10 @@ import com.honeywell.honevents.Activities.VenueMap
 import com.honeywell.honevents.support.AppRun
 import com.honeywell.honevents.support.PIA
 import com.honeywell.honevents.support.PIA_PASSWORD
+import com.honeywell.honevents.support.Rows
 import com.honeywell.honevents.support.WORKSHOP
 import com.honeywell.honevents.support.alertMessage
 import com.honeywell.honevents.support.pressOk
-import com.honeywell.honevents.support.tapModule
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -38,9 +38,7 @@ class VenueMapTest {
 
     /** Opens the summit's VENUE MAP module and waits until the screen asks for the location. */
     private fun openVenueMap(): VenueMap {
-        val details = AppRun.event(AppRun.home())
-        AppRun.tapModule(details, "Venue Map")
-        val screen: VenueMap = AppRun.next(details)
+        val screen: VenueMap = Rows.module("Venue Map")
         AppRun.waitFor("the permission request") { shadowOf(screen).lastRequestedPermission != null }
         return screen
     }
@@ -116,9 +114,7 @@ class VenueMapTest {
 
     @Test
     fun eventWithoutVenueGetsItsAlert() {
-        val details = AppRun.event(AppRun.home(PIA, PIA_PASSWORD), WORKSHOP)
-        AppRun.tapModule(details, "Venue Map")
-        val screen: VenueMap = AppRun.next(details)
+        val screen: VenueMap = Rows.module("Venue Map", AppRun.event(AppRun.home(PIA, PIA_PASSWORD), WORKSHOP))
 
         assertEquals("No venue assigned to event, please contact management team", AppRun.alertMessage())
         AppRun.pressOk()

@@ -33,12 +33,6 @@ object ScheduleRun {
         return AppRun.event(AppRun.home())
     }
 
-    /** Taps the grid cell shown with that name, a second after any earlier tap, and returns the screen it opens. */
-    fun <T : Activity> module(details: EventDetails, name: String): T {
-        AppRun.tapModule(details, name)
-        return AppRun.next(details)
-    }
-
     /** What the host does when a screen asks for permissions: grants them and answers the screen. */
     fun grant(activity: Activity) {
         val asked = shadowOf(activity).lastRequestedPermission
@@ -53,7 +47,7 @@ object ScheduleRun {
 
     /** The agenda opened from event-summit's grid and loaded once the permission is granted. */
     fun agenda(): EventSchedule {
-        val schedule: EventSchedule = module(event(), "Schedule")
+        val schedule: EventSchedule = Rows.module("Schedule", event())
         loaded(schedule)
         return schedule
     }
@@ -75,8 +69,8 @@ object ScheduleRun {
     fun settled(screen: Activity) = AppRun.waitFor("the layout") { !screen.window.decorView.isLayoutRequested }
 
     /** Opens Filters from the screen's filter button. */
-    fun filters(screen: Activity): Filters {
-        screen.findViewById<View>(R.id.btn_filter).performClick()
+    fun filters(screen: Activity, button: Int = R.id.btn_filter): Filters {
+        screen.findViewById<View>(button).performClick()
         return AppRun.next(screen)
     }
 
