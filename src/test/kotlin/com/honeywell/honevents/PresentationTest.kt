@@ -7,6 +7,7 @@ import android.os.Looper
 import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import com.google.gson.JsonParser
 import com.honeywell.honevents.Activities.Presentation
 import com.honeywell.honevents.Activities.PresentationDetail
 import com.honeywell.honevents.Utils.UtilKotlin
@@ -18,6 +19,7 @@ import com.honeywell.honevents.support.ScheduleRun
 import com.honeywell.honevents.support.alertMessage
 import com.honeywell.honevents.support.pressOk
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -27,6 +29,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowAlertDialog
 import standin.StandInServer
+import java.io.File
 
 /** The PRESENTATION tile: the event's presentations by day, filtered by category, and one presentation's detail. */
 @RunWith(RobolectricTestRunner::class)
@@ -60,6 +63,27 @@ class PresentationTest {
     }
 
     @Test
+    fun timesWithMillisecondsKeepTheirDayAndShowIn12HourForm() {
+        // a late presentation whose times carry milliseconds, as ISO times often do
+        val data = JsonParser.parseString(File("stubs/server/data.json").readText()).asJsonObject
+        val late = data.getAsJsonArray("events")[0].asJsonObject.getAsJsonArray("presentations")[0].deepCopy().asJsonObject
+        late.addProperty("title", "Late networking deck")
+        late.addProperty("startDateTime", "2026-12-19T23:50:00.900Z")
+        late.addProperty("endDateTime", "2026-12-19T23:58:00.500Z")
+        data.getAsJsonArray("events")[0].asJsonObject.getAsJsonArray("presentations").add(late)
+        val presentation = presentation(Rows.module("Presentation", AppRun.event(AppRun.home(data = data.toString()))))
+
+        tap(presentation.findViewById(R.id.rv_schedule_date), 2)
+        val list = presentation.findViewById<RecyclerView>(R.id.rv_presentationlist)
+        assertEquals(listOf("Late networking deck"), texts(list, R.id.tv_pre_name))
+        assertEquals("11:50 PM - 11:58 PM", text(Rows.at(list, 0), R.id.tv_pre_time))
+        Rows.at(list, 0).performClick()
+        val detail: PresentationDetail = AppRun.next(presentation)
+        assertEquals(listOf(AppRun.day("2026-12-19", "dd MMM yyyy"), "11:50 PM - 11:58 PM"),
+            listOf(R.id.tv_predet_date, R.id.tv_predet_time).map { detail.findViewById<TextView>(it).text.toString() })
+    }
+
+    @Test
     fun filtersKeepThePresentationsOfTheChosenCategory() {
         val presentation = presentation()
         val filters = ScheduleRun.filters(presentation, R.id.btn_presentation_filter)
@@ -74,6 +98,19 @@ class PresentationTest {
         assertEquals(listOf("Industrial Safety Panel deck"), texts(presentation.findViewById(R.id.rv_presentationlist), R.id.tv_pre_name))
         tap(days, 0)
         assertEquals(View.VISIBLE, presentation.findViewById<View>(R.id.tv_noprese).visibility)
+    }
+
+    @Test
+    fun theFilterButtonWaitsForThePresentationsToLoad() {
+        val opened: Presentation = Rows.module("Presentation")
+        ScheduleRun.grant(opened)
+        // tapped while the presentations are still on their way
+        opened.findViewById<View>(R.id.btn_presentation_filter).performClick()
+        assertNull(shadowOf(opened).nextStartedActivity)
+
+        AppRun.waitFor("the presentations") { opened.findViewById<RecyclerView>(R.id.rv_schedule_date).adapter != null }
+        val filters = ScheduleRun.filters(opened, R.id.btn_presentation_filter)
+        assertEquals(listOf("Keynote", "Panel"), texts(filters.findViewById(R.id.rv_category), R.id.tv_category_name))
     }
 
     @Test

@@ -102,7 +102,7 @@ class Presentation : AppCompatActivity(),  noPresentation {
 
 
 
-        // Expects eventactivity to be loaded by onResponse; before that categoryData is null.
+        // Until onResponse has loaded eventactivity, a tap does nothing.
         // Keeps the first event of each distinct category in list order, compared with Category
         // equality.
         fun openFilters() {
@@ -116,7 +116,7 @@ class Presentation : AppCompatActivity(),  noPresentation {
                     }
                 }
                 uniqueEventsList
-            }
+            } ?: return
             var categoryDataList = ArrayList<Category>()
             for (i in categoryData!!.indices) {
                 categoryDataList.add(categoryData[i].category!!)
@@ -307,6 +307,12 @@ class Presentation : AppCompatActivity(),  noPresentation {
 
 
 
+    }
+
+    override fun onDestroy() {
+        // The presentation request stops with the screen, so its answer never reaches a closed one.
+        compositeDisposable.dispose()
+        super.onDestroy()
     }
 
     /**

@@ -63,9 +63,9 @@ class PresentationDetail : AppCompatActivity() {
 
 
 
-        val formattedstime= UtilKotlin.timeformatchanger("yyyy-MM-dd'T'HH:mm:ss.sss'Z'","HH:mm a","${data.startDateTime}")
-        val formattedetime=UtilKotlin.timeformatchanger("yyyy-MM-dd'T'HH:mm:ss.sss'Z'","HH:mm a","${data.endDateTime}")
-        val formateddate=UtilKotlin.timeformatchanger("yyyy-MM-dd'T'HH:mm:ss.sss'Z'","dd MMM yyyy","${data.startDateTime}")
+        val formattedstime= UtilKotlin.timeformatchanger("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'","hh:mm a","${data.startDateTime}")
+        val formattedetime=UtilKotlin.timeformatchanger("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'","hh:mm a","${data.endDateTime}")
+        val formateddate=UtilKotlin.timeformatchanger("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'","dd MMM yyyy","${data.startDateTime}")
 
         prename?.text=data.title
         categoryname?.text=data.category?.name

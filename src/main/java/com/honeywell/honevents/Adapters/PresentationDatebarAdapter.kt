@@ -31,7 +31,7 @@ class PresentationDatebarAdapter(
 
     init {
         // keep the first entry for each weekday of the start date
-        data = scheduledata?.distinctBy { UtilKotlin.timeformatchanger("yyyy-MM-dd'T'HH:mm:ss.sss'Z'","EEE", it.startDateTime.toString()) };
+        data = scheduledata?.distinctBy { UtilKotlin.timeformatchanger("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'","EEE", it.startDateTime.toString()) };
     }
 
     @SuppressLint("WrongConstant")
@@ -57,7 +57,7 @@ class PresentationDatebarAdapter(
         if (UtilKotlin.lastFirstVisiblePosition == position) {
             // The selected row matches schedule entries on the two-digit day of month only, e.g.
             // "05" against each start time formatted as "dd".
-            val datetosend = scheduledata?.filter { datelist?.get(position)?.let { date -> UtilKotlin.timeformatchanger("yyyy-MM-dd","dd",date.toString()) } == UtilKotlin.timeformatchanger("yyyy-MM-dd'T'HH:mm:ss.sss'Z'","dd",it.startDateTime.toString()) }
+            val datetosend = scheduledata.orEmpty().filter { datelist?.get(position)?.let { date -> UtilKotlin.timeformatchanger("yyyy-MM-dd","dd",date.toString()) } == UtilKotlin.timeformatchanger("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'","dd",it.startDateTime.toString()) }
             // Month heading passed to the callback; if datelist is null, str is null and
             // str.toString() sends "null".
             val str: String? = datelist?.get(position)?.let { UtilKotlin.timeformatchanger("yyyy-MM-dd","MMM - yyyy", it.toString()) }
@@ -90,7 +90,7 @@ class PresentationDatebarAdapter(
 
             // Unselected rows compare the full yyyy-MM-dd date; dates with no entries get the
             // lighter grey text.
-            val convertlist = scheduledata?.filter { datelist?.get(position).toString() == UtilKotlin.timeformatchanger("yyyy-MM-dd'T'HH:mm:ss.sss'Z'","yyyy-MM-dd",
+            val convertlist = scheduledata?.filter { datelist?.get(position).toString() == UtilKotlin.timeformatchanger("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'","yyyy-MM-dd",
                 it.startDateTime.toString()
             ) }
 

@@ -57,10 +57,9 @@ class PresentationListAdapter(private val data: ArrayList<PresentationBaseModel>
          */
         fun bindItems(itemdata: PresentationBaseModel, pos: Int) {
 
-            // Start and end are reformatted to HH:mm a, which gives an hour from 0 to 23 followed
-            // by an AM/PM marker.
-            val starts= UtilKotlin.timeformatchanger("yyyy-MM-dd'T'HH:mm:ss.sss'Z'","HH:mm a",itemdata.startDateTime.toString())
-            val ends= UtilKotlin.timeformatchanger("yyyy-MM-dd'T'HH:mm:ss.sss'Z'","HH:mm a",itemdata.endDateTime.toString())
+            // Start and end are reformatted to hh:mm a, a 12-hour time with its AM/PM marker.
+            val starts= UtilKotlin.timeformatchanger("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'","hh:mm a",itemdata.startDateTime.toString())
+            val ends= UtilKotlin.timeformatchanger("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'","hh:mm a",itemdata.endDateTime.toString())
             prename?.text = itemdata?.title
             presubname?.text = itemdata?.category?.name
             pretime?.text = "$starts - $ends"
