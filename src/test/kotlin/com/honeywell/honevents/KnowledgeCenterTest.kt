@@ -5,19 +5,26 @@ import android.graphics.drawable.ColorDrawable
 import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import com.google.gson.Gson
 import com.honeywell.honevents.Activities.KCDocumentViewAll
 import com.honeywell.honevents.Activities.KnowledgeCenterList
 import com.honeywell.honevents.Activities.KnowledgeTransferDetail
+import com.honeywell.honevents.Models.ThemeModel
+import com.honeywell.honevents.Utils.PreferencesUtil
 import com.honeywell.honevents.support.AppRun
 import com.honeywell.honevents.support.Rows
 import com.honeywell.honevents.support.Rows.texts
 import com.honeywell.honevents.support.ScheduleRun
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
 import standin.StandInServer
 
 /** The DEMO CENTER tile: the knowledge centre's entries, their filter, an entry's detail and its documents. */
@@ -107,6 +114,25 @@ class KnowledgeCenterTest {
 
         documents.findViewById<View>(R.id.img_clear_viewallviedeos).performClick()
         assertEquals(2, texts(documents.findViewById(R.id.rv_viewallviedos), R.id.tv_pdfname).size)
+    }
+
+    @Test
+    fun aDocumentThatNoAppOnThePhoneCanOpenSaysSo() {
+        val entry = entry()
+        Rows.at(entry.findViewById(R.id.rv_kcd_followus), 1).performClick()
+        val documents: KCDocumentViewAll = AppRun.next(entry)
+        // a phone without a viewer for the file
+        shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true)
+        Rows.at(documents.findViewById(R.id.rv_viewallviedos), 0).performClick()
+        assertEquals("Unable to open this document", ShadowToast.getTextOfLatestToast())
+        assertNull(shadowOf(documents).nextStartedActivity)
+    }
+
+    @Test
+    fun documentsListOpenedWithoutItsFileListIsEmpty() {
+        PreferencesUtil(RuntimeEnvironment.getApplication()).saveThemePreference(Gson().toJson(ThemeModel("#4A90E2", "Blue", 1)))
+        val documents = Robolectric.buildActivity(KCDocumentViewAll::class.java).setup().get()
+        assertEquals(0, documents.findViewById<RecyclerView>(R.id.rv_viewallviedos).adapter!!.itemCount)
     }
 
     /** The knowledge centre as the DEMO CENTER tile opens it, with its entries loaded. */

@@ -119,7 +119,7 @@ class KCDocumentViewAll : AppCompatActivity() {
 
 
         val gson = Gson()
-        var deckmodelinfo = getdata(decktakelocalitems)
+        var deckmodelinfo = getdata(decktakelocalitems) ?: ArrayList()
 
 
         System.out.print(deckmodelinfo)

@@ -10,6 +10,7 @@ import android.view.ViewGroup
 import android.webkit.WebView
 import android.widget.ImageView
 import android.widget.TextView
+import android.widget.Toast
 import androidx.recyclerview.widget.RecyclerView
 import com.bumptech.glide.Glide
 import com.bumptech.glide.request.RequestOptions
@@ -61,12 +62,16 @@ class KCDocumentAdapter(val pdfdata: ArrayList<KCFiles>) :
             downloadtext?.visibility = View.GONE
 
             itemView.setOnClickListener {
-                // The file url goes to whichever app handles ACTION_VIEW for it. Uri.parse throws
-                // on a null url, and startActivity throws when no app can handle the uri.
-                val expViewUri: Uri = Uri.parse(itemdata?.url)
-                val intent = Intent(Intent.ACTION_VIEW, expViewUri
-                )
-                itemView.context.startActivity(intent)
+                // The file url goes to whichever app handles ACTION_VIEW for it. A file without a
+                // url, or a phone without such an app, gets a message instead.
+                try {
+                    val expViewUri: Uri = Uri.parse(itemdata?.url)
+                    val intent = Intent(Intent.ACTION_VIEW, expViewUri
+                    )
+                    itemView.context.startActivity(intent)
+                } catch (e: Exception) {
+                    Toast.makeText(itemView.context, "Unable to open this document", Toast.LENGTH_SHORT).show()
+                }
 
             }
 
