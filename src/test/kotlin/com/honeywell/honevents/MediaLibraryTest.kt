@@ -14,6 +14,8 @@ import android.widget.TextView
 import android.widget.VideoView
 import androidx.recyclerview.widget.RecyclerView
 import com.google.gson.Gson
+import com.google.gson.JsonObject
+import com.google.gson.JsonParser
 import com.honeywell.honevents.Activities.Imageviewer
 import com.honeywell.honevents.Activities.LibraryActivity
 import com.honeywell.honevents.Activities.MediaFilter
@@ -36,6 +38,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import standin.StandInServer
+import java.io.File
 
 /** The event's library from the DOCUMENTS tile: categories, a category's sections, view all, and opening its media. */
 @RunWith(RobolectricTestRunner::class)
@@ -59,6 +62,34 @@ class MediaLibraryTest {
         assertEquals(listOf("Product Guides"), texts(library.findViewById(R.id.rv_cat_media), R.id.tv_media_cat_name))
         library.findViewById<View>(R.id.btn_clear_media_cat).performClick()
         assertEquals(4, texts(library.findViewById(R.id.rv_cat_media), R.id.tv_media_cat_name).size)
+    }
+
+    @Test
+    fun scrolledRowsShowTheCountsOfTheirOwnCategory() {
+        // twenty more categories: the odd ones hold one document and no link, the even ones one link and no file
+        val library = library { media ->
+            for (n in 1..20) media.getAsJsonArray(if (n % 2 == 1) "pdf" else "url").add(JsonParser.parseString(
+                """{"id":"extra-$n","fileName":"Extra $n","data_Path":"https://summit.example/$n","category":{"name":"Extra $n","colorCode":"#757575"}}"""))
+        }
+        val list = library.findViewById<RecyclerView>(R.id.rv_cat_media)
+        val both = listOf(View.VISIBLE, View.VISIBLE)
+        val linkOnly = listOf(View.VISIBLE, View.GONE)
+        val filesOnly = listOf(View.GONE, View.VISIBLE)
+        assertEquals(listOf(both, both) + List(10) { filesOnly } + List(10) { linkOnly } + listOf(filesOnly, filesOnly),
+            (0 until list.adapter!!.itemCount).map { index ->
+                Rows.at(list, index).let { row -> listOf(R.id.tv_media_url_count, R.id.tv_other_media_count).map { row.findViewById<View>(it).visibility } }
+            })
+    }
+
+    @Test
+    fun aMediaItemWithoutACategoryKeepsTheSearchWorking() {
+        val library = library { media -> media.getAsJsonArray("images")[0].asJsonObject.remove("category") }
+        val all = listOf("", "Product Guides", "Venue", "Keynote", "Interviews")
+        assertEquals(all, texts(library.findViewById(R.id.rv_cat_media), R.id.tv_media_cat_name))
+        library.findViewById<TextView>(R.id.tv_media_category_serach).text = "guide"
+        assertEquals(listOf("Product Guides"), texts(library.findViewById(R.id.rv_cat_media), R.id.tv_media_cat_name))
+        library.findViewById<View>(R.id.btn_clear_media_cat).performClick()
+        assertEquals(all, texts(library.findViewById(R.id.rv_cat_media), R.id.tv_media_cat_name))
     }
 
     @Test
@@ -143,6 +174,16 @@ class MediaLibraryTest {
         val browsed = shadowOf(category).nextStartedActivity
         assertEquals(Intent.ACTION_VIEW, browsed.action)
         assertEquals("https://summit.example", browsed.dataString)
+    }
+
+    /** The library with its categories shown, served from the summit's library with [change] made to it. */
+    private fun library(change: (JsonObject) -> Unit): MediaFilter {
+        val data = JsonParser.parseString(File("stubs/server/data.json").readText()).asJsonObject
+        change(data.getAsJsonArray("events")[0].asJsonObject.getAsJsonObject("library"))
+        val library: MediaFilter = Rows.module("Documents", AppRun.event(AppRun.home(data = data.toString())))
+        val list = library.findViewById<RecyclerView>(R.id.rv_cat_media)
+        AppRun.waitFor("the categories") { list.adapter != null }
+        return library
     }
 
     /** One category of the library, opened by a tap on its row. */

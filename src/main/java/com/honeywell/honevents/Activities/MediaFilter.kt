@@ -104,8 +104,8 @@ class MediaFilter : AppCompatActivity() {
 
         val filteredlist = ArrayList<CategoryModel>()
         distintcategory.forEach {
-            // If an entry's category is null, the !! here throws instead of skipping that entry.
-            if(it.category?.uppercase()?.contains(text.toString())!!||it.category?.uppercase()?.contains(text.toString().uppercase())!!||it.category?.uppercase()?.contains(text.toString().lowercase())!!){
+            // An entry without a category matches only the empty search.
+            if(it.category.orEmpty().uppercase().contains(text.toString())||it.category.orEmpty().uppercase().contains(text.toString().uppercase())||it.category.orEmpty().uppercase().contains(text.toString().lowercase())){
                 filteredlist.add(it)
             }
         }

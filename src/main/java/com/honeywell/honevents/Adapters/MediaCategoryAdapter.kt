@@ -74,8 +74,8 @@ class MediaCategoryAdapter(
         ) {
             catname?.text = itemdata.category
             // categorycolor must be a string that Color.parseColor accepts, such as "#RRGGBB";
-            // otherwise it throws IllegalArgumentException.
-            catcolor?.setBackgroundColor(Color.parseColor(itemdata.categorycolor))
+            // otherwise it throws IllegalArgumentException. Media without a category have no colour.
+            catcolor?.setBackgroundColor(itemdata.categorycolor?.let { Color.parseColor(it) } ?: Color.TRANSPARENT)
 
             // Items match by exact category name, so items whose category or name is null are
             // never counted.
@@ -89,9 +89,13 @@ class MediaCategoryAdapter(
             var totalfilecount  = imagecount!! + pdfcount!! + videocount!! + audiocount!!
             if (totalfilecount == 0){
                 filescount?.visibility = View.GONE
+            } else {
+                filescount?.visibility = View.VISIBLE
             }
             if (urlcount!! == 0){
                 linkcount?.visibility = View.GONE
+            } else {
+                linkcount?.visibility = View.VISIBLE
             }
             totalfilecount  = imagecount + pdfcount + videocount + audiocount
             // For example, 3 images, 1 pdf, 0 videos and 2 audio give "Files : <b>6</b>", which
