@@ -46,8 +46,8 @@ private fun requestPermissionAndFinish(context: Context, di: DialogInterface) {
     ActivityCompat.requestPermissions(context as Activity,
             arrayOf(Manifest.permission.WRITE_EXTERNAL_STORAGE),
             UtilKotlin.MY_PERMISSIONS_REQUEST_WRITE_EXTERNAL_STORAGE)
-    // The activity is finished right after the permission request is issued.
-    context.finish()
+    // The screen stays open, so the user can download again once the permission is granted.
+    di.dismiss()
 }
 
 private fun cancelDialog(di: DialogInterface) {
@@ -84,8 +84,11 @@ private var msg: String? = ""
         var downloading = true
         while (downloading) {
             val c = downloadManager.query(query)
-            // Assumes the query returns the row for downloadId.
-            c.moveToFirst()
+            // A cancelled or removed download has no row left, and the polling stops.
+            if (!c.moveToFirst()) {
+                c.close()
+                break
+            }
             val status = c.getInt(c.getColumnIndex(DownloadManager.COLUMN_STATUS))
             if (status == DownloadManager.STATUS_SUCCESSFUL || status == DownloadManager.STATUS_FAILED) {
                 downloading = false
