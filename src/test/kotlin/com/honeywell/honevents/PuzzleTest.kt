@@ -45,6 +45,10 @@ import org.robolectric.shadows.ShadowAlertDialog
 import org.robolectric.shadows.ShadowCamera
 import org.robolectric.shadows.ShadowToast
 import unnamed.PuzzleBaseModel
+import java.time.Instant
+import java.time.ZoneOffset
+import java.time.format.DateTimeFormatter
+import java.util.TimeZone
 
 /** The PUZZLE GAME module: the board, the scan button and its interval, and scanning a tile's QR code. */
 @RunWith(RobolectricTestRunner::class)
@@ -114,6 +118,42 @@ class PuzzleTest {
         board.findViewById<View>(R.id.img_scan).performClick()
         press("Please visit another demo before scanning again.")
         assertNull(shadowOf(board).nextStartedActivity)
+    }
+
+    @Test
+    fun aScanIsPostedWithItsTimeInUtc() {
+        val zone = TimeZone.getDefault()
+        TimeZone.setDefault(TimeZone.getTimeZone("Asia/Kolkata"))
+        try {
+            val scanner = scanner(board())
+            val before = System.currentTimeMillis()
+            scanner.handleResult(scanned("qr-safety"))
+            val after = System.currentTimeMillis()
+            press("Well done! A new tile is open.")
+            val scannedAt = ServiceBuilder.buildService().getPuzzle(UtilKotlin.zumoToken, AppRun.SUMMIT).blockingGet()!!
+                .qRs!!.first { it.id == "qr-safety" }.scannedAt!!
+            assertTrue("scanned at $scannedAt", Instant.parse(scannedAt).toEpochMilli() in before..after)
+        } finally {
+            TimeZone.setDefault(zone)
+        }
+    }
+
+    @Test
+    fun theWaitCountsFromTheLastScanInUtc() {
+        val zone = TimeZone.getDefault()
+        TimeZone.setDefault(TimeZone.getTimeZone("Asia/Kolkata"))
+        try {
+            val main = AppRun.home()
+            // scanned two minutes ago on an earlier phone
+            val twoMinutesAgo = DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'").withZone(ZoneOffset.UTC).format(Instant.now().minusSeconds(120))
+            ServiceBuilder.buildService().postPuzzle(UtilKotlin.zumoToken, arrayListOf(PuzzleRequest("qr-safety", twoMinutesAgo)), AppRun.SUMMIT).blockingGet()
+            val puzzle = board(AppRun.event(main))
+            puzzle.findViewById<View>(R.id.img_scan).performClick()
+            press("Please visit another demo before scanning again.")
+            assertNull(shadowOf(puzzle).nextStartedActivity)
+        } finally {
+            TimeZone.setDefault(zone)
+        }
     }
 
     @Test

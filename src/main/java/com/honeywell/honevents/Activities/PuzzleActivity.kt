@@ -178,11 +178,11 @@ class PuzzleActivity : AppCompatActivity() {
                     var gdfrmt :DateFormat ? = null
                     var startDate :Date ? = null
                     try{
-                        // The timestamp is tried without milliseconds first, then with them.
-                        // gdfrmt is left holding whichever formatter was tried last.
-                        startDate = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss'Z'").apply { gdfrmt = this }.parse(timerdate)
+                        // The timestamp is tried without milliseconds first, then with them, both
+                        // in UTC. gdfrmt is left holding whichever formatter was tried last.
+                        startDate = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss'Z'").apply { gdfrmt = this; timeZone = TimeZone.getTimeZone("UTC") }.parse(timerdate)
                     }catch (e :Exception){
-                        startDate = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'").apply { gdfrmt = this }.parse(timerdate)
+                        startDate = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'").apply { gdfrmt = this; timeZone = TimeZone.getTimeZone("UTC") }.parse(timerdate)
                     }
 
                     // Formatting now and parsing it back truncates it to the same precision as the

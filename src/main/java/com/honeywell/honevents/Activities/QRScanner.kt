@@ -119,7 +119,7 @@ class QRScanner : AppCompatActivity(), ZXingScannerView.ResultHandler {
         // The scanner view delivers no further results until the preview is resumed. An unknown
         // code therefore shows only a toast, and scanning goes on.
         mScannerView?.resumeCameraPreview(this)
-        val startTime = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.sss'Z'")
+        val startTime = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'")
         val currentDate = Date()
         println(startTime.format(currentDate))
         //getting data from current device time
@@ -291,7 +291,8 @@ class QRScanner : AppCompatActivity(), ZXingScannerView.ResultHandler {
     fun transact(qrid : String) {
         mScannerView?.stopCamera()
 
-        val startTime = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.sss'Z'")// get date format
+        val startTime = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'")// get date format
+        startTime.timeZone = TimeZone.getTimeZone("UTC")
         val currentDate = Date()
         println(startTime.format(currentDate))
         val cdateTime = startTime.format(currentDate)
