@@ -317,9 +317,9 @@ class QRScanner : AppCompatActivity(), ZXingScannerView.ResultHandler {
         //gettting the saved data from shared preferences if empty
         val jsonData = preferencesUtil?.getPuzzleFromPreference()
 
-        // With no saved entries there is nothing to collide with, so the first draw is always
-        // kept.
-        if(jsonData != null && jsonData.size == 0) {
+        // With no saved entries of this event there is nothing to collide with, so the first draw
+        // is always kept.
+        if(jsonData != null && jsonData.none { it?.eventid == UtilKotlin.eventid }) {
             val rand = SecureRandom()
             // Picks a cell index from 0 to blocksCount - 1. A 3x4 board gives 0..11.
             // SecureRandom.nextInt throws if blocksCount is not positive.
