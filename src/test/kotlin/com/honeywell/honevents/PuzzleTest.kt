@@ -4,6 +4,7 @@ import android.Manifest
 import android.app.Activity
 import android.graphics.Color
 import android.hardware.Camera
+import android.os.Looper
 import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
@@ -154,6 +155,21 @@ class PuzzleTest {
         } finally {
             TimeZone.setDefault(zone)
         }
+    }
+
+    @Test
+    fun leavingWhileAScanIsPostedShowsNoAlert() {
+        val puzzle = board()
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA)
+        ShadowCamera.addCameraInfo(0, Camera.CameraInfo())
+        puzzle.findViewById<View>(R.id.img_scan).performClick()
+        val scanner = Robolectric.buildActivity(QRScanner::class.java, shadowOf(puzzle).nextStartedActivity).setup()
+        scanner.get().handleResult(scanned("qr-safety"))
+        scanner.pause().stop().destroy()
+        // the answer arrives after the user has left
+        Thread.sleep(1000)
+        shadowOf(Looper.getMainLooper()).idle()
+        assertNull(ShadowAlertDialog.getLatestAlertDialog())
     }
 
     @Test

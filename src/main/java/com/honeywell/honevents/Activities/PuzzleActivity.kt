@@ -48,6 +48,7 @@ class PuzzleActivity : AppCompatActivity() {
     var puzzleimage: ImageView? =null
     var puzzlecountd: TextView? =null
     var puzzlescansuccess: ImageView? =null
+    var disposable = CompositeDisposable()
 
     private fun onResponse(puzzleBaseModel: PuzzleBaseModel?) {
         if (puzzleBaseModel != null && puzzleBaseModel.images != null && puzzleBaseModel.images!!.isNotEmpty()) {
@@ -251,7 +252,6 @@ class PuzzleActivity : AppCompatActivity() {
         puzzlescansuccess?.visibility = View.GONE
         puzzlesuccesstext?.visibility = View.GONE
         puzzlesuccessdescp?.visibility = View.GONE
-        var disposable = CompositeDisposable()
 
         var back_button = findViewById<ImageView>(R.id.btn_secondary_toolbar_back)
         var displayname = findViewById<TextView>(R.id.tv_secondary_toolbarname)
@@ -269,6 +269,11 @@ class PuzzleActivity : AppCompatActivity() {
                 this@PuzzleActivity.onResponse(it)
             }, Consumer { this@PuzzleActivity.onFailure(it) }))
 
+    }
+
+    override fun onDestroy() {
+        disposable.dispose()
+        super.onDestroy()
     }
 
 }

@@ -236,6 +236,11 @@ class QRScanner : AppCompatActivity(), ZXingScannerView.ResultHandler {
         mScannerView?.stopCamera()
     }
 
+    override fun onDestroy() {
+        compositeDisposable.dispose()
+        super.onDestroy()
+    }
+
     override fun onRequestPermissionsResult(
         requestCode: Int,
         permissions: Array<String>,

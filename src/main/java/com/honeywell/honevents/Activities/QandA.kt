@@ -34,6 +34,7 @@ class QandA : AppCompatActivity() {
     var askbbtn: TextView? = null
     var spinnerLayout: RelativeLayout? = null
     var preferencesUtil: PreferencesUtil? = null
+    val compositeDisposable = CompositeDisposable()
 
     var pnquestionid = ""
 
@@ -68,7 +69,6 @@ class QandA : AppCompatActivity() {
             eventid = UtilKotlin.eventid
 
         }
-        val compositeDisposable = CompositeDisposable()
 
         listing = findViewById(R.id.rv_qna_listing)
         btn = findViewById(R.id.btn_ask_que)
@@ -119,6 +119,11 @@ class QandA : AppCompatActivity() {
             finish()
 
         }
+    }
+
+    override fun onDestroy() {
+        compositeDisposable.dispose()
+        super.onDestroy()
     }
 
     /**

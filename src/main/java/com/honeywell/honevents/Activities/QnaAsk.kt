@@ -114,4 +114,9 @@ class QnaAsk : AppCompatActivity() {
         }
 
     }
+
+    override fun onDestroy() {
+        compositeDisposable.dispose()
+        super.onDestroy()
+    }
 }

@@ -172,6 +172,11 @@ class QnaDetail : AppCompatActivity() {
 
     }
 
+    override fun onDestroy() {
+        compositeDisposable.dispose()
+        super.onDestroy()
+    }
+
 
 
 

@@ -123,6 +123,11 @@ class Survey : AppCompatActivity() {
         }
     }
 
+    override fun onDestroy() {
+        compositeDisposable.dispose()
+        super.onDestroy()
+    }
+
     private fun showOptions(adapter: RecyclerView.Adapter<*>) {
         val optionlist = RecyclerView(this)
         optionlist.layoutManager = LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false)

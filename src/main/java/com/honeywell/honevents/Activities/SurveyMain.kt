@@ -84,6 +84,11 @@ class SurveyMain : AppCompatActivity() {
         )
     }
 
+    override fun onDestroy() {
+        compositeDisposable.dispose()
+        super.onDestroy()
+    }
+
     private fun onResponse(response: Survey_Base_Model) {
         questions = response.questions
         if (questions.isNullOrEmpty()) {

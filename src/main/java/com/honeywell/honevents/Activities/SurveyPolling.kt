@@ -75,6 +75,11 @@ class SurveyPolling : AppCompatActivity() {
         )
     }
 
+    override fun onDestroy() {
+        compositeDisposable.dispose()
+        super.onDestroy()
+    }
+
     @SuppressLint("WrongConstant")
     private fun onResponse(response: Polling) {
         UtilKotlin.animateOut(spinnerLayout!!)
