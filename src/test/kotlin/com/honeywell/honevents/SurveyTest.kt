@@ -2,6 +2,7 @@ package com.honeywell.honevents
 
 import android.app.Activity
 import android.graphics.Color
+import android.graphics.drawable.ColorDrawable
 import android.view.View
 import android.view.ViewGroup
 import android.widget.CheckBox
@@ -11,6 +12,7 @@ import android.widget.RadioButton
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.google.gson.Gson
+import com.google.gson.JsonParser
 import com.honeywell.honevents.Activities.Survey
 import com.honeywell.honevents.Activities.SurveyMain
 import com.honeywell.honevents.Activities.SurveyPolling
@@ -33,6 +35,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 import unnamed.Questions
+import java.io.File
 
 /** The SURVEY module: the question list, answering each kind of question, and a poll's results. */
 @RunWith(RobolectricTestRunner::class)
@@ -141,6 +144,21 @@ class SurveyTest {
     }
 
     @Test
+    fun aLongListMarksOnlyTheAnsweredAndLastOpenedQuestionsWhileScrolling() {
+        val data = JsonParser.parseString(File("stubs/server/data.json").readText()).asJsonObject
+        val questions = data.getAsJsonArray("events")[0].asJsonObject.getAsJsonArray("survey")
+        (1..14).forEach { questions.add(JsonParser.parseString("""{ "id": "survey-extra-$it", "question": "Extra question $it", "type": "Free Text", "options": [] }""")) }
+        val survey = question(surveyMain(data = data.toString()), 1)
+        survey.findViewById<View>(R.id.btn_secondary_toolbar_back).performClick()
+        val list = list(AppRun.next(survey))
+        assertEquals(20, list.adapter!!.itemCount)
+        // each row shows its own question's state, also a row recycled from another question
+        assertEquals(listOf(1, 5), (0..19).filter { title(list, it).currentTextColor == grey })
+        assertEquals(listOf(1, 5), (0..19).filter { row(list, it).findViewById<View>(R.id.img_survey_check).background != null })
+        assertEquals(listOf(1), (0..19).filter { (row(list, it).background as? ColorDrawable)?.color == Constants.surveyselectedTint })
+    }
+
+    @Test
     fun aVoteShowsThePollsResultsAndDoneReturnsToTheQuestions() {
         val survey = question(surveyMain(AppRun.ASHA, AppRun.ASHA_PASSWORD), 5)
         row(options(survey), 1).performClick()
@@ -176,8 +194,8 @@ class SurveyTest {
     }
 
     /** Signs in, opens the summit and its SURVEY module, and waits for the questions. */
-    private fun surveyMain(email: String = AppRun.LIAM, password: String = AppRun.LIAM_PASSWORD): SurveyMain {
-        return Rows.module<SurveyMain>("Survey", AppRun.event(AppRun.home(email, password))).also { list(it) }
+    private fun surveyMain(email: String = AppRun.LIAM, password: String = AppRun.LIAM_PASSWORD, data: String = ""): SurveyMain {
+        return Rows.module<SurveyMain>("Survey", AppRun.event(AppRun.home(email, password, data))).also { list(it) }
     }
 
     private fun list(main: SurveyMain): RecyclerView {

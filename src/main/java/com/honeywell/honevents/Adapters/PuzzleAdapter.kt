@@ -65,6 +65,9 @@ class PuzzleAdapter(
                  if (it.contains(pos)) {
                      // The alpha byte 00 makes the card fully transparent.
                      mask1?.setCardBackgroundColor(Color.parseColor("#00EEEEEE"))
+                 } else {
+                     // A recycled card gets back the layout's grey.
+                     mask1?.setCardBackgroundColor(Color.parseColor("#EEEEEE"))
                  }
              }
 

@@ -63,6 +63,7 @@ class SurveyMainAdapter(val data: List<Questions>?, val answer: List<SurveyAnswe
         val surveytitle = itemView.findViewById<TextView>(R.id.tv_surveytitle)
         val checkimage = itemView.findViewById<View>(R.id.img_survey_check)
         val tv_polling_live = itemView.findViewById<TextView>(R.id.tv_polling_live)
+        val card = itemView.background
 
         val gson = Gson()
 
@@ -120,10 +121,15 @@ class SurveyMainAdapter(val data: List<Questions>?, val answer: List<SurveyAnswe
             if (surveydata!!.size > 0) {
                 checkimage?.setBackgroundResource(R.drawable.grey_rounded)
                 surveytitle.setTextColor(Color.parseColor("#707070"))
+            } else {
+                checkimage?.background = null
+                surveytitle.setTextColor(Color.BLACK)
             }
-            // This only sets the tint. A recycled row is never reset here.
+            // A recycled row gets back the card's own background.
             if (lastsurveyitemselected == pos) {
                 itemView.setBackgroundColor(Constants.surveyselectedTint)
+            } else {
+                itemView.background = card
             }
             itemView.setOnClickListener {
                 lastsurveyitemselected = pos
