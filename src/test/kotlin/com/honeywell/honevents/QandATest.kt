@@ -25,6 +25,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowAlertDialog
 import org.robolectric.shadows.ShadowToast
+import java.util.TimeZone
 
 /** The Q AND A module: the user's questions, asking and editing one, and a question's detail. */
 @RunWith(RobolectricTestRunner::class)
@@ -109,6 +110,8 @@ class QandATest {
             "Question: \nWill the keynote slides be shared?\n\nAnswer from Admin: \nYes, they are in Presentation after the session.",
             mail.getStringExtra(Intent.EXTRA_TEXT)
         )
+        // the user fills in the address
+        assertEquals(0, mail.getStringArrayExtra(Intent.EXTRA_EMAIL)!!.size)
 
         detail.findViewById<View>(R.id.btn_qna_det_delete).performClick()
         yes("Confirm delete?")
@@ -116,6 +119,19 @@ class QandATest {
         assertTrue(detail.isFinishing)
         assertEquals(1, list.adapter!!.itemCount)
         assertEquals(listOf("qna-parking"), questions().map { it.id })
+    }
+
+    @Test
+    fun timesShowOnTheTwelveHourClockInThePhonesZone() {
+        val zone = TimeZone.getDefault()
+        TimeZone.setDefault(TimeZone.getTimeZone("Asia/Kolkata"))
+        try {
+            val qanda = qanda(AppRun.ASHA, AppRun.ASHA_PASSWORD)
+            assertEquals("06:10 PM", text(row(qanda.findViewById(R.id.rv_qna_listing), 0), R.id.tv_qnalist_time))
+            assertEquals("06:10 PM", text(detail(qanda, 0).window.decorView, R.id.tv_qna_det_time))
+        } finally {
+            TimeZone.setDefault(zone)
+        }
     }
 
     @Test

@@ -97,13 +97,13 @@ class QnaDetail : AppCompatActivity() {
         }
 
 
-        val formattedDate: String? = UtilKotlin.timeformatchanger("yyyy-MM-dd'T'HH:mm:ss.sss'Z'","MMM dd yyyy",data.createdAt.toString())
-        val formattedTime: String? = UtilKotlin.timeformatchanger("yyyy-MM-dd'T'HH:mm:ss.sss'Z'","HH:mm a",data.createdAt.toString())
+        val formattedDate: String? = UtilKotlin.timeformatchanger("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'","MMM dd yyyy",data.createdAt.toString())
+        val formattedTime: String? = UtilKotlin.timeformatchanger("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'","hh:mm a",data.createdAt.toString())
 
         val timestamp: String = data.createdAt.toString()
         // The pattern takes ISO-8601 timestamps with milliseconds and a zone, where X accepts a
         // trailing Z for UTC.
-        val time = UtilKotlin.timeformatchanger( "yyyy-MM-dd'T'HH:mm:ss.SSSX","HH:mm a",timestamp)
+        val time = UtilKotlin.timeformatchanger( "yyyy-MM-dd'T'HH:mm:ss.SSSX","hh:mm a",timestamp)
         val date = UtilKotlin.timeformatchanger("yyyy-MM-dd'T'HH:mm:ss.SSSX","MMM dd yyyy",timestamp)
 
 
@@ -163,7 +163,8 @@ class QnaDetail : AppCompatActivity() {
             val emailIntent = Intent(Intent.ACTION_SENDTO)
             emailIntent.data = Uri.parse("mailto:")
             val emailIntent1 = Intent(Intent.ACTION_SEND)
-            emailIntent1.putExtra(Intent.EXTRA_EMAIL, arrayOf(data.answer))
+            // No address is known for the entry, so the user fills in the recipient.
+            emailIntent1.putExtra(Intent.EXTRA_EMAIL, arrayOf<String>())
             emailIntent1.putExtra(Intent.EXTRA_SUBJECT, "QnA: "+eventnamedata)
             emailIntent1.putExtra(Intent.EXTRA_TEXT, "Question: \n" + questiondecoded+ "\n\nAnswer from Admin: \n"+data.answer)
             emailIntent1.selector = emailIntent

@@ -51,12 +51,12 @@ class QandaListingAdapter(private var data: List<QnaListModel>, val questionid: 
 
     inner class ViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
         fun bindItems(itemdata: QnaListModel, pos: Int) {
-            val dateUtc=UtilKotlin.timeformatchanger("yyyy-MM-dd'T'HH:mm:ss.sss'Z'","yyyy-MM-dd'T'HH:mm:ss.SSSX",itemdata.createdAt.toString())
+            val dateUtc=UtilKotlin.timeformatchanger("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'","yyyy-MM-dd'T'HH:mm:ss.SSSX",itemdata.createdAt.toString())
             // createdAt is parsed with the SSSX pattern and shown as abbreviated month, two-digit
-            // day and year. The time line below uses HH:mm a.
+            // day and year. The time line below uses hh:mm a.
             val dateOnly=UtilKotlin.timeformatchanger("yyyy-MM-dd'T'HH:mm:ss.SSSX","MMM dd yyyy",itemdata.createdAt.toString())
-val dateIST=UtilKotlin.timeformatchanger("yyyy-MM-dd'T'HH:mm:ss.sss'Z'","yyyy-MM-dd'T'HH:mm:ss.SSSX",itemdata.createdAt.toString())
-            val timeOnly=UtilKotlin.timeformatchanger("yyyy-MM-dd'T'HH:mm:ss.SSSX","HH:mm a",itemdata.createdAt.toString())
+val dateIST=UtilKotlin.timeformatchanger("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'","yyyy-MM-dd'T'HH:mm:ss.SSSX",itemdata.createdAt.toString())
+            val timeOnly=UtilKotlin.timeformatchanger("yyyy-MM-dd'T'HH:mm:ss.SSSX","hh:mm a",itemdata.createdAt.toString())
              date?.text=  dateOnly
             time?.text=timeOnly
             // The question is stored URL-encoded: "How%20are+you%3F" decodes to "How are you?". A
