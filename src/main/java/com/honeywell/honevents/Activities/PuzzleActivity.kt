@@ -48,6 +48,7 @@ class PuzzleActivity : AppCompatActivity() {
     var puzzleimage: ImageView? =null
     var puzzlecountd: TextView? =null
     var puzzlescansuccess: ImageView? =null
+    var disposable = CompositeDisposable()
 
     private fun onResponse(puzzleBaseModel: PuzzleBaseModel?) {
         if (puzzleBaseModel != null && puzzleBaseModel.images != null && puzzleBaseModel.images!!.isNotEmpty()) {
@@ -178,11 +179,11 @@ class PuzzleActivity : AppCompatActivity() {
                     var gdfrmt :DateFormat ? = null
                     var startDate :Date ? = null
                     try{
-                        // The timestamp is tried without milliseconds first, then with them.
-                        // gdfrmt is left holding whichever formatter was tried last.
-                        startDate = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss'Z'").apply { gdfrmt = this }.parse(timerdate)
+                        // The timestamp is tried without milliseconds first, then with them, both
+                        // in UTC. gdfrmt is left holding whichever formatter was tried last.
+                        startDate = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss'Z'").apply { gdfrmt = this; timeZone = TimeZone.getTimeZone("UTC") }.parse(timerdate)
                     }catch (e :Exception){
-                        startDate = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'").apply { gdfrmt = this }.parse(timerdate)
+                        startDate = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'").apply { gdfrmt = this; timeZone = TimeZone.getTimeZone("UTC") }.parse(timerdate)
                     }
 
                     // Formatting now and parsing it back truncates it to the same precision as the
@@ -251,7 +252,6 @@ class PuzzleActivity : AppCompatActivity() {
         puzzlescansuccess?.visibility = View.GONE
         puzzlesuccesstext?.visibility = View.GONE
         puzzlesuccessdescp?.visibility = View.GONE
-        var disposable = CompositeDisposable()
 
         var back_button = findViewById<ImageView>(R.id.btn_secondary_toolbar_back)
         var displayname = findViewById<TextView>(R.id.tv_secondary_toolbarname)
@@ -269,6 +269,11 @@ class PuzzleActivity : AppCompatActivity() {
                 this@PuzzleActivity.onResponse(it)
             }, Consumer { this@PuzzleActivity.onFailure(it) }))
 
+    }
+
+    override fun onDestroy() {
+        disposable.dispose()
+        super.onDestroy()
     }
 
 }

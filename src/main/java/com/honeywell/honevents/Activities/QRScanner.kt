@@ -119,7 +119,7 @@ class QRScanner : AppCompatActivity(), ZXingScannerView.ResultHandler {
         // The scanner view delivers no further results until the preview is resumed. An unknown
         // code therefore shows only a toast, and scanning goes on.
         mScannerView?.resumeCameraPreview(this)
-        val startTime = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.sss'Z'")
+        val startTime = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'")
         val currentDate = Date()
         println(startTime.format(currentDate))
         //getting data from current device time
@@ -236,6 +236,11 @@ class QRScanner : AppCompatActivity(), ZXingScannerView.ResultHandler {
         mScannerView?.stopCamera()
     }
 
+    override fun onDestroy() {
+        compositeDisposable.dispose()
+        super.onDestroy()
+    }
+
     override fun onRequestPermissionsResult(
         requestCode: Int,
         permissions: Array<String>,
@@ -291,7 +296,8 @@ class QRScanner : AppCompatActivity(), ZXingScannerView.ResultHandler {
     fun transact(qrid : String) {
         mScannerView?.stopCamera()
 
-        val startTime = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.sss'Z'")// get date format
+        val startTime = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'")// get date format
+        startTime.timeZone = TimeZone.getTimeZone("UTC")
         val currentDate = Date()
         println(startTime.format(currentDate))
         val cdateTime = startTime.format(currentDate)
@@ -316,9 +322,9 @@ class QRScanner : AppCompatActivity(), ZXingScannerView.ResultHandler {
         //gettting the saved data from shared preferences if empty
         val jsonData = preferencesUtil?.getPuzzleFromPreference()
 
-        // With no saved entries there is nothing to collide with, so the first draw is always
-        // kept.
-        if(jsonData != null && jsonData.size == 0) {
+        // With no saved entries of this event there is nothing to collide with, so the first draw
+        // is always kept.
+        if(jsonData != null && jsonData.none { it?.eventid == UtilKotlin.eventid }) {
             val rand = SecureRandom()
             // Picks a cell index from 0 to blocksCount - 1. A 3x4 board gives 0..11.
             // SecureRandom.nextInt throws if blocksCount is not positive.
