@@ -1,16 +1,21 @@
 package com.honeywell.honevents
 
+import android.Manifest
 import android.app.AlertDialog
 import android.os.Looper
 import android.view.View
+import android.widget.ImageView
 import android.widget.Switch
 import androidx.recyclerview.widget.RecyclerView
+import com.example.connnectedsampleandroid.Util.LocalDbHelper
 import com.honeywell.honevents.Activities.EventSchedule
 import com.honeywell.honevents.Activities.ScheduleDetails
 import com.honeywell.honevents.Activities.SpeakerDetail
+import com.honeywell.honevents.Utils.PuzzleDBGelper
 import com.honeywell.honevents.Utils.ServiceBuilder
 import com.honeywell.honevents.Utils.UtilKotlin
 import com.honeywell.honevents.support.AppRun
+import com.honeywell.honevents.support.Rows
 import com.honeywell.honevents.support.ScheduleRun
 import com.honeywell.honevents.support.ScheduleRun.text
 import com.honeywell.honevents.support.ScheduleRun.titles
@@ -21,6 +26,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 
@@ -132,5 +138,29 @@ class ScheduleDetailsTest {
         AppRun.waitFor("the cancellation") { shown(detail, R.id.tv_agenda_det_seatavailable) == "0/30" }
         assertEquals("Open", shown(detail, R.id.tv_agenda_det_confirmed))
         assertEquals("0 not attending", server("session-ai"))
+    }
+
+    @Test
+    fun bothHelpersOfTheCalendarInviteTableStoreJsonDataAndDueDatesWhicheverCreatedIt() {
+        val app = RuntimeEnvironment.getApplication()
+        // ScheduleDetails' LocalDbHelper and PuzzleDBGelper open the same file; either may create it
+        for (creator in listOf("LocalDbHelper", "PuzzleDBGelper")) {
+            app.deleteDatabase("MY DATABASE")
+            val local = LocalDbHelper(app)
+            val puzzle = PuzzleDBGelper(app)
+            val answers = ArrayList<String>()
+            if (creator == "LocalDbHelper") local.insertscheduleData("session-ai", 7) {} else puzzle.insertscheduleData("session-ai", 7) {}
+            local.insertData("{\"id\":\"session-ai\"}") { answers.add(it) }
+            puzzle.insertData("{\"id\":\"session-safety\"}") { answers.add(it) }
+            local.updatefav("session-ai", "2026-12-19", { answers.add(it) }, { answers.add(it) })
+            puzzle.updatefav("session-ai", "2026-12-20", { answers.add(it) }, { answers.add(it) })
+            assertEquals(listOf("success", "success", "success", "success"), answers)
+            val due = local.readableDatabase.rawQuery("SELECT favduedate FROM CalenderInvite WHERE schedule_id = ?", arrayOf("session-ai"))
+            assertTrue(due.moveToFirst())
+            assertEquals("2026-12-20", due.getString(0))
+            due.close()
+            local.close()
+            puzzle.close()
+        }
     }
 }

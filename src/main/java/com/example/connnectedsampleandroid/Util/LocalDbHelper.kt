@@ -22,7 +22,8 @@ class LocalDbHelper(var context:Context):SQLiteOpenHelper(context,DATABASENAME,n
      // Rows are keyed by an autoincrement id, so inserting the same schedule_id twice stores two
      // separate rows.
      val createTable = "CREATE TABLE " + TABLENAME + " (" + COL_ID + " INTEGER PRIMARY KEY AUTOINCREMENT," +
-             calender_id + " VARCHAR(256)," + uniquecol_id + " VARCHAR(256))"
+             calender_id + " VARCHAR(256)," + uniquecol_id + " VARCHAR(256)," +
+             jsondatastring + " TEXT," + favorites_duedate + " VARCHAR(256))"
 
 
         db?.execSQL(createTable)
@@ -176,7 +177,7 @@ class LocalDbHelper(var context:Context):SQLiteOpenHelper(context,DATABASENAME,n
 
         val db = this.writableDatabase
         val query = "Update " + TABLENAME + " Set " + favorites_duedate + " =? WHERE " + calender_id + "  = ?"
-        val result = db.rawQuery(query, arrayOf(favname,duedate))
+        val result = db.rawQuery(query, arrayOf(duedate,favname))
 
         if (result.count > 0) {
 

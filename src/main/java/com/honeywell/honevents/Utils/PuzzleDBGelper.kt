@@ -84,7 +84,9 @@ class PuzzleDBGelper(var context: Context) : SQLiteOpenHelper(context, DATABASEN
         val query = "CREATE TABLE $TABLENAME ("+
                 "$COL_ID INTEGER PRIMARY KEY AUTOINCREMENT," +
                 calender_id + " VARCHAR(256)," +
-                uniquecol_id + " VARCHAR(256))"
+                uniquecol_id + " VARCHAR(256)," +
+                jsondatastring + " TEXT," +
+                favorites_duedate + " VARCHAR(256))"
         db?.execSQL(query)
     }
 
@@ -140,7 +142,7 @@ class PuzzleDBGelper(var context: Context) : SQLiteOpenHelper(context, DATABASEN
     fun updatefav(favname: String, duedate :String, successCallback: (String) -> Unit, errorcallback: (String) -> Unit) {
         val db = this.writableDatabase
         val qur = "Update $TABLENAME Set $favorites_duedate =? WHERE $calender_id  = ?"
-        val cursor = db.rawQuery(qur, arrayOf(favname,duedate))
+        val cursor = db.rawQuery(qur, arrayOf(duedate,favname))
         if (cursor!!.count > 0) {
             errorcallback("error")
         } else {
