@@ -3,9 +3,12 @@
 // assigns an _id, query returns the rows with the columns asked for (all when none are named),
 // update and delete act on the row a trailing id names, or on every row of the table.
 // The "column = ?" terms of a selection are matched against selectionArgs in order; the rest of it is ignored.
+// As the phone's provider does, it refuses a query without READ_CALENDAR and a change without WRITE_CALENDAR
+// (SecurityException).
 // A run or test registers it with Robolectric.setupContentProvider(CalendarStandIn::class.java, "com.android.calendar").
 package stubs.calendar
 
+import android.Manifest
 import android.content.ContentProvider
 import android.content.ContentUris
 import android.content.ContentValues
@@ -23,6 +26,7 @@ class CalendarStandIn : ContentProvider() {
     override fun getType(uri: Uri): String? = null
 
     override fun insert(uri: Uri, values: ContentValues?): Uri? {
+        allowed(Manifest.permission.WRITE_CALENDAR)
         val row = HashMap<String, Any?>()
         values?.keySet()?.forEach { row[it] = values.get(it) }
         val id = nextId++
@@ -32,6 +36,7 @@ class CalendarStandIn : ContentProvider() {
     }
 
     override fun query(uri: Uri, projection: Array<String>?, selection: String?, selectionArgs: Array<String>?, sortOrder: String?): Cursor {
+        allowed(Manifest.permission.READ_CALENDAR)
         val rows = matching(uri, selection, selectionArgs)
         val columns = projection ?: (listOf("_id") + table(uri).flatMap { it.keys }.filter { it != "_id" }.distinct()).toTypedArray()
         val cursor = MatrixCursor(columns)
@@ -40,16 +45,20 @@ class CalendarStandIn : ContentProvider() {
     }
 
     override fun update(uri: Uri, values: ContentValues?, selection: String?, selectionArgs: Array<String>?): Int {
+        allowed(Manifest.permission.WRITE_CALENDAR)
         val rows = matching(uri, selection, selectionArgs)
         rows.forEach { row -> values?.keySet()?.forEach { row[it] = values.get(it) } }
         return rows.size
     }
 
     override fun delete(uri: Uri, selection: String?, selectionArgs: Array<String>?): Int {
+        allowed(Manifest.permission.WRITE_CALENDAR)
         val rows = matching(uri, selection, selectionArgs)
         table(uri).removeAll { row -> rows.any { it === row } }
         return rows.size
     }
+
+    private fun allowed(permission: String) = context!!.enforceCallingOrSelfPermission(permission, "calendar")
 
     private fun table(uri: Uri) = tables.getOrPut(uri.pathSegments.firstOrNull() ?: "") { ArrayList() }
 

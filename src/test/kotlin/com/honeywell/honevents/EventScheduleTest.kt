@@ -1,5 +1,6 @@
 package com.honeywell.honevents
 
+import android.Manifest
 import android.app.AlertDialog
 import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
@@ -28,6 +29,8 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
+import java.time.LocalDate
+import java.time.temporal.ChronoUnit
 
 @RunWith(RobolectricTestRunner::class)
 class EventScheduleTest {
@@ -93,6 +96,23 @@ class EventScheduleTest {
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals("Event removed from calendar", ShadowToast.getTextOfLatestToast())
         assertEquals(emptyList<String>(), ScheduleRun.calendarTitles())
+    }
+
+    @Test
+    fun aSessionThatThePhoneCalendarRefusesIsNeitherToldNorKeptAsAdded() {
+        val agenda = ScheduleRun.agenda()
+        ScheduleRun.day(agenda, "2026-12-18")
+        shadowOf(agenda.application).denyPermissions(Manifest.permission.WRITE_CALENDAR)
+        ScheduleRun.session(agenda, "Industrial Safety Panel").findViewById<View>(R.id.img_addtocalender).performClick()
+        assertEquals("Event could not be added to calendar", ShadowToast.getTextOfLatestToast())
+        assertEquals(emptyList<String>(), ScheduleRun.calendarTitles())
+
+        // allowed again, the same button adds it: nothing was kept as added
+        shadowOf(agenda.application).grantPermissions(Manifest.permission.WRITE_CALENDAR)
+        ScheduleRun.settled(agenda)
+        ScheduleRun.session(agenda, "Industrial Safety Panel").findViewById<View>(R.id.img_addtocalender).performClick()
+        assertEquals("Event added to calendar", ShadowToast.getTextOfLatestToast())
+        assertEquals(listOf("Industrial Safety Panel"), ScheduleRun.calendarTitles())
     }
 
     @Test

@@ -141,6 +141,23 @@ class ScheduleDetailsTest {
     }
 
     @Test
+    fun aSessionThatThePhoneCalendarRefusesIsNeitherToldNorKeptAsAdded() {
+        val detail = detail(ScheduleRun.agenda(), "2026-12-19", "AI in Operations")
+        val calendar = detail.findViewById<ImageView>(R.id.btn_schedule_detail_calender)
+        shadowOf(detail.application).denyPermissions(Manifest.permission.WRITE_CALENDAR)
+        calendar.performClick()
+        assertEquals("Event could not be added to calendar", ShadowToast.getTextOfLatestToast())
+        assertEquals(R.mipmap.event_myschedule, shadowOf(calendar.drawable).createdFromResId)
+        assertEquals(emptyList<String>(), ScheduleRun.calendarTitles())
+
+        // allowed again, the same button adds it: nothing was kept as added
+        shadowOf(detail.application).grantPermissions(Manifest.permission.WRITE_CALENDAR)
+        calendar.performClick()
+        assertEquals("Event added to calendar", ShadowToast.getTextOfLatestToast())
+        assertEquals(listOf("AI in Operations"), ScheduleRun.calendarTitles())
+    }
+
+    @Test
     fun bothHelpersOfTheCalendarInviteTableStoreJsonDataAndDueDatesWhicheverCreatedIt() {
         val app = RuntimeEnvironment.getApplication()
         // ScheduleDetails' LocalDbHelper and PuzzleDBGelper open the same file; either may create it

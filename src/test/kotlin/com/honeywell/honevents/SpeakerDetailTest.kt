@@ -1,5 +1,6 @@
 package com.honeywell.honevents
 
+import android.Manifest
 import android.content.Intent
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
@@ -63,5 +64,34 @@ class SpeakerDetailTest {
         val session: ScheduleDetails = AppRun.next(detail)
         assertEquals("Industrial Safety Panel", text(session.window.decorView, R.id.tv_schedule_detail_name))
         assertEquals("SpeakerDetail", session.intent.getStringExtra("nameactivity"))
+    }
+
+    /** The detail of that speaker, opened from the list, with the calendar permission granted. */
+    private fun detail(name: String, data: String = ""): SpeakerDetail {
+        val speakers: SpeakerList = Rows.module("Speakers", ScheduleRun.event(data))
+        val list = speakers.findViewById<RecyclerView>(R.id.rv_speakerlist)
+        AppRun.waitFor("the speakers") { list.adapter?.itemCount == 3 }
+        ScheduleRun.row(list, R.id.tv_schedule_detail_speakername, name).performClick()
+        val detail: SpeakerDetail = AppRun.next(speakers)
+        ScheduleRun.grant(detail)
+        return detail
+    }
+
+    @Test
+    fun aSessionThatThePhoneCalendarRefusesIsNeitherToldNorKeptAsAdded() {
+        val detail = detail("Daniel Brooks")
+        val sessions = detail.findViewById<RecyclerView>(R.id.rv_schedule_speakerdetails)
+        AppRun.waitFor("the sessions") { sessions.adapter?.itemCount == 2 }
+        shadowOf(detail.application).denyPermissions(Manifest.permission.WRITE_CALENDAR)
+        ScheduleRun.row(sessions, R.id.tv_schedule_list_name, "Industrial Safety Panel").findViewById<View>(R.id.img_addtocalender).performClick()
+        assertEquals("Event could not be added to calendar", ShadowToast.getTextOfLatestToast())
+        assertEquals(emptyList<String>(), ScheduleRun.calendarTitles())
+
+        // allowed again, the same button adds it: nothing was kept as added
+        shadowOf(detail.application).grantPermissions(Manifest.permission.WRITE_CALENDAR)
+        ScheduleRun.settled(detail)
+        ScheduleRun.row(sessions, R.id.tv_schedule_list_name, "Industrial Safety Panel").findViewById<View>(R.id.img_addtocalender).performClick()
+        assertEquals("Event added to calendar", ShadowToast.getTextOfLatestToast())
+        assertEquals(listOf("Industrial Safety Panel"), ScheduleRun.calendarTitles())
     }
 }

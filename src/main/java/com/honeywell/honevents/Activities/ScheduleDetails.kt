@@ -106,10 +106,10 @@ class ScheduleDetails : AppCompatActivity() {
     }
 
     /*Adding schedule to phone calender*/
-    fun addTocalender1(schedulename: String, starttime: Long, scheduledescription: String, endTime: Long, eventid: String,cont:Context) {
+    fun addTocalender1(schedulename: String, starttime: Long, scheduledescription: String, endTime: Long, eventid: String,cont:Context): Boolean {
 
-        // Inserts into calendar id 1 with an alarm flag. Any exception is caught and dropped, so
-        // the caller's toast appears either way.
+        // Inserts into calendar id 1 with an alarm flag. Answers whether the calendar took the row:
+        // a refused insert (no calendar permission, no such calendar) gives false.
         try {
             val contentResolver = cont.contentResolver;
             val uri = Uri.parse("content://com.android.calendar/events")
@@ -121,10 +121,10 @@ class ScheduleDetails : AppCompatActivity() {
             values.put(CalendarContract.Events.DTEND, endTime)
             values.put(CalendarContract.Events.EVENT_TIMEZONE, UtilKotlin.tz.id)
             values.put(CalendarContract.Events.HAS_ALARM, 1)
-            contentResolver.insert(uri, values)
+            return contentResolver.insert(uri, values) != null
 
         } catch (e: Exception) {
-
+            return false
         }
     }
 
@@ -433,7 +433,14 @@ class ScheduleDetails : AppCompatActivity() {
                         nameevent = scheduledetails.title.toString()
                         // The event uses the UTC start and end with an empty description. Its zone
                         // comes from UtilKotlin.tz.
-                        addTocalender1(scheduledetails.title.toString(),startdate!!,"",enddate!!,"",this)
+                        if (!addTocalender1(scheduledetails.title.toString(),startdate!!,"",enddate!!,"",this)) {
+                            // No row was written, so the button and the stored ids go back.
+                            (scheduledetailcalender as ImageView?)?.setImageResource(R.mipmap.event_myschedule)
+                            this.datacalender!!.remove(scheduledetails.id)
+                            preferencesUtil?.saveEventDateCalender(gson.toJson(this.datacalender))
+                            Toast.makeText(this, "Event could not be added to calendar", Toast.LENGTH_SHORT).show()
+                            return@setOnClickListener
+                        }
 
                         Toast.makeText(this, "Event added to calendar", Toast.LENGTH_SHORT).show()
                     }

@@ -316,7 +316,12 @@ class EventSchedulesListAdapter(private val scheduledata:List<ScheduleBaseModel>
                         startdate = UtilKotlin.dateTimewithzone("${itemdata.startDateTimeUTC}")
                         enddate = UtilKotlin.dateTimewithzone("${itemdata.endDateTimeUTC}")
                         nameevent = "${itemdata.title}"
-                        addTocalender(itemView.context, "${itemdata.title}","",startdate!!, enddate!!,"",itemdata.id.toString())
+                        if (!addTocalender(itemView.context, "${itemdata.title}","",startdate!!, enddate!!,"",itemdata.id.toString())) {
+                            // No row was written, so the stored ids go back to what they were.
+                            preferencesUtil?.saveEventDateCalender(gson.toJson(datacalender ?: ArrayList<String>()))
+                            Toast.makeText(itemView.context, "Event could not be added to calendar", Toast.LENGTH_SHORT).show()
+                            return@setOnClickListener
+                        }
                         Toast.makeText(itemView.context, "Event added to calendar", Toast.LENGTH_SHORT).show()
                         notifyDataSetChanged()
 
@@ -348,9 +353,9 @@ class EventSchedulesListAdapter(private val scheduledata:List<ScheduleBaseModel>
 
    /**
     * Inserts one event with an alarm into calendar id 1. DTSTART and DTEND are millisecond values
-    * as required by CalendarContract.
+    * as required by CalendarContract. Returns whether the calendar took the row.
     */
-   fun addTocalender(context: Context, schedulename: String, scheduledescription: String, starttime: Long, endTime: Long, schedulelocation: String, eventid: String){
+   fun addTocalender(context: Context, schedulename: String, scheduledescription: String, starttime: Long, endTime: Long, schedulelocation: String, eventid: String): Boolean{
        println("TimeZone   " + tz.getDisplayName(false, TimeZone.SHORT)
                .toString() + " Timezone id :: " + tz.id)
        try {
@@ -365,10 +370,10 @@ class EventSchedulesListAdapter(private val scheduledata:List<ScheduleBaseModel>
            calEvent.put(CalendarContract.Events.DTEND, endTime)
            calEvent.put(CalendarContract.Events.EVENT_TIMEZONE, UtilKotlin.tz.id)
            calEvent.put(CalendarContract.Events.HAS_ALARM, 1)
-           // Any exception is caught and ignored, so the caller cannot tell whether a row was
-           // inserted. The preference list has already been updated by then.
-           cr.insert(eventsUri, calEvent)
+           // A refused insert (no calendar permission, no such calendar) answers false.
+           return cr.insert(eventsUri, calEvent) != null
        }catch (e:Exception){
+           return false
        }
    }
 

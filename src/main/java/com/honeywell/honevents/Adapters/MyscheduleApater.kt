@@ -310,7 +310,13 @@ class MyscheduleApater(private var scheduledata: MutableList<ScheduleBaseModel>,
                         startdate = UtilKotlin.dateTimewithzone(itemdata.startDateTime.toString())
                         enddate = UtilKotlin.dateTimewithzone(itemdata.endDateTime.toString())
                         nameevent=itemdata.title.toString()
-                        addTocalender1(itemdata.title.toString(),startdate!!,"",enddate!!,"",itemView.context)
+                        if (!addTocalender1(itemdata.title.toString(),startdate!!,"",enddate!!,"",itemView.context)) {
+                            // No row was written, so the id is taken out of the stored list again.
+                            datacalender?.remove(itemdata.id)
+                            preferencesUtil?.saveEventDateCalender(gson.toJson(datacalender))
+                            Toast.makeText(itemView.context, "Event could not be added to calendar", Toast.LENGTH_SHORT).show()
+                            return@setOnClickListener
+                        }
                         Toast.makeText(itemView.context, "Event added to calendar", Toast.LENGTH_SHORT).show()
                         notifyDataSetChanged()
 
@@ -408,9 +414,9 @@ class MyscheduleApater(private var scheduledata: MutableList<ScheduleBaseModel>,
 
     /**
      * Unlike addTocalender, this uses the passed context and UtilKotlin's time zone, and sets no
-     * location.
+     * location. Returns whether the calendar took the row.
      */
-    fun addTocalender1(schedulename: String,starttime: Long,scheduledescription: String,endTime: Long,eventid: String,cont: Context) {
+    fun addTocalender1(schedulename: String,starttime: Long,scheduledescription: String,endTime: Long,eventid: String,cont: Context): Boolean {
 
         try {
             val cr = cont.contentResolver!!
@@ -426,8 +432,9 @@ class MyscheduleApater(private var scheduledata: MutableList<ScheduleBaseModel>,
             eventValues.put("eventTimezone", UtilKotlin.tz.getID())
             eventValues.put("hasAlarm", 1) // 0 for false, 1 for true
 
-            cr.insert(Uri.parse("content://com.android.calendar/events"), eventValues)
+            return cr.insert(Uri.parse("content://com.android.calendar/events"), eventValues) != null
         } catch (e: Exception) {
+            return false
         }
 
     }

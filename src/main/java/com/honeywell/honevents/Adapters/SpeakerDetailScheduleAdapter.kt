@@ -164,10 +164,10 @@ class SpeakerDetailScheduleAdapter(
 
     /**
      * Inserts through cont's content resolver into the calendar with _ID 1, using the device time
-     * zone held in tz. Any exception, including a SecurityException when calendar write permission
-     * is missing, is caught and dropped. Callers get no result either way.
+     * zone held in tz. Returns whether the calendar took the row: false when the insert is refused,
+     * e.g. by a SecurityException when calendar write permission is missing.
      */
-    fun addTocalender(context:Context,schedulename:String,scheduledescription:String,starttime:Long,endTime:Long,schedulelocation:String,eventid:String) {
+    fun addTocalender(context:Context,schedulename:String,scheduledescription:String,starttime:Long,endTime:Long,schedulelocation:String,eventid:String): Boolean {
         println("TimeZone   " + tz.getDisplayName(false, TimeZone.SHORT) + " Timezone id :: " + tz.getID())
         try {
                 val cur = cont?.contentResolver
@@ -183,10 +183,10 @@ class SpeakerDetailScheduleAdapter(
                 cv.put(CalendarContract.Events.EVENT_TIMEZONE, tz.id)
 
                cv.put(CalendarContract.Events.HAS_ALARM, 1)   // 0 for false, 1 for true
-               cur?.insert(uri, cv)
+               return cur?.insert(uri, cv) != null
         }catch (e:java.lang.Exception)
 {
-
+            return false
 }
     }
 
@@ -524,7 +524,7 @@ class SpeakerDetailScheduleAdapter(
 
                     adapter.nameevent = (itemdata.title).toString()
 
-                    adapter.addTocalender(
+                    if (!adapter.addTocalender(
                         hold.itemView.context,
                         (itemdata.title).toString(),
                         "",
@@ -532,7 +532,12 @@ class SpeakerDetailScheduleAdapter(
                         adapter.enddate!!,
                         "",
                         itemdata.id.toString()
-                    )
+                    )) {
+                        // No row was written, so the stored ids go back to what they were.
+                        adapter.preferencesUtil?.saveEventDateCalender(adapter.gson.toJson(adapter.datacalender ?: ArrayList<String>()))
+                        Toast.makeText(hold.itemView.context, "Event could not be added to calendar", Toast.LENGTH_SHORT).show()
+                        return
+                    }
 
                     Toast.makeText(hold.itemView.context, "Event added to calendar", Toast.LENGTH_SHORT).show()
 

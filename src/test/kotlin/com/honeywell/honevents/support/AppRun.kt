@@ -33,10 +33,13 @@ object AppRun {
     const val ASHA_PASSWORD = "Summit#2026"
     const val SUMMIT = "event-summit"
 
-    /** Starts (once) and resets the stand-in server, and does what Firebase's init provider does. */
-    fun start() {
+    /**
+     * Starts (once) and resets the stand-in server, serving [data] (a data file's text) where given,
+     * and does what Firebase's init provider does.
+     */
+    fun start(data: String = "") {
         StandInServer.shared()
-        StandInServer.reset()
+        StandInServer.reset(data)
         val app = RuntimeEnvironment.getApplication()
         if (FirebaseApp.getApps(app).isEmpty()) FirebaseApp.initializeApp(app)
     }
@@ -70,8 +73,8 @@ object AppRun {
     }
 
     /** Signs a customer in through CustomerLogin and returns the home screen with its events shown. */
-    fun home(email: String = LIAM, password: String = LIAM_PASSWORD): MainActivity {
-        start()
+    fun home(email: String = LIAM, password: String = LIAM_PASSWORD, data: String = ""): MainActivity {
+        start(data)
         val login = Robolectric.buildActivity(CustomerLogin::class.java).setup().get()
         login.findViewById<TextView>(R.id.tv_emailid).text = email
         login.findViewById<TextView>(R.id.tv_password).text = password

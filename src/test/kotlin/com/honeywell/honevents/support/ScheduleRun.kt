@@ -8,11 +8,14 @@ import android.view.View
 import android.widget.CheckBox
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import com.google.gson.JsonObject
+import com.google.gson.JsonParser
 import com.honeywell.honevents.Activities.EventDetails
 import com.honeywell.honevents.Activities.EventSchedule
 import com.honeywell.honevents.Activities.Filters
 import com.honeywell.honevents.R
 import com.honeywell.honevents.Utils.UtilKotlin
+import java.io.File
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -25,13 +28,27 @@ import stubs.calendar.CalendarStandIn
  */
 object ScheduleRun {
 
-    /** Signs Liam in and opens event-summit, with the phone's calendar and the flags of a new process. */
-    fun event(): EventDetails {
+    /**
+     * Signs Liam in and opens event-summit, with the phone's calendar and the flags of a new process;
+     * the server serves [data] where given.
+     */
+    fun event(data: String = ""): EventDetails {
         UtilKotlin.speakertoschedule = "false"
         UtilKotlin.scheduletospeaker = "false"
         Robolectric.setupContentProvider(CalendarStandIn::class.java, "com.android.calendar")
-        return AppRun.event(AppRun.home())
+        return AppRun.event(AppRun.home(data = data))
     }
+
+    /** The stand-in data's text with [change] made to event-summit's part (its "agenda", "speakers", ...). */
+    fun summit(change: (JsonObject) -> Unit): String {
+        val data = JsonParser.parseString(File("stubs/server/data.json").readText()).asJsonObject
+        change(data.getAsJsonArray("events")[0].asJsonObject)
+        return data.toString()
+    }
+
+    /** The entry of that summit list ("agenda", "speakers", "activities") with that id. */
+    fun entry(summit: JsonObject, list: String, id: String): JsonObject =
+        summit.getAsJsonArray(list).map { it.asJsonObject }.first { it["id"].asString == id }
 
     /** What the host does when a screen asks for permissions: grants them and answers the screen. */
     fun grant(activity: Activity) {
