@@ -10,6 +10,7 @@ import com.honeywell.honevents.support.AppRun
 import com.honeywell.honevents.support.PIA
 import com.honeywell.honevents.support.PIA_PASSWORD
 import com.honeywell.honevents.support.Rows
+import com.honeywell.honevents.support.ScheduleRun
 import com.honeywell.honevents.support.WORKSHOP
 import com.honeywell.honevents.support.alertMessage
 import com.honeywell.honevents.support.pressOk
@@ -50,6 +51,22 @@ class EventActivitiesTest {
         assertEquals("Kavya Menon", text(activity, R.id.tv_eventactivitydetail_presenter))
         assertEquals(AppRun.day("2026-12-18", "MMM dd yyyy"), text(activity, R.id.tv_eventactivitydetail_date))
         assertEquals("06:30 AM - 07:30 AM", text(activity, R.id.tv_eventactivitydetail_time))
+    }
+
+    @Test
+    fun activityTimesWithAMillisecondFractionReadOnATwelveHourClock() {
+        val data = ScheduleRun.summit { ScheduleRun.entry(it, "activities", "activity-city-tour").addProperty("startDateTime", "2026-12-19T16:00:00.750Z") }
+        val screen: EventActivities = Rows.module("Activities", AppRun.event(AppRun.home(data = data)))
+        AppRun.row(screen.findViewById(R.id.rv_event_activities), 2).performClick()
+        val header: EventSubActivity = AppRun.next(screen)
+        val activities = header.findViewById<RecyclerView>(R.id.rv_event_activities)
+        assertEquals(listOf("04:00 PM - 06:00 PM"), AppRun.rowTexts(activities, R.id.tv_eventactivtydate))
+
+        AppRun.row(activities, 0).performClick()
+        val activity: EventActivityDetail = AppRun.next(header)
+        assertEquals("Old City Walking Tour", text(activity, R.id.tv_activity_name))
+        assertEquals(AppRun.day("2026-12-19", "MMM dd yyyy"), text(activity, R.id.tv_eventactivitydetail_date))
+        assertEquals("04:00 PM - 06:00 PM", text(activity, R.id.tv_eventactivitydetail_time))
     }
 
     @Test

@@ -135,4 +135,16 @@ class EventScheduleTest {
         AppRun.pressOk()
         assertTrue(agenda.isFinishing)
     }
+
+    @Test
+    fun sessionTimesWithAMillisecondFractionReadOnATwelveHourClock() {
+        val data = ScheduleRun.summit {
+            ScheduleRun.entry(it, "agenda", "session-ai").addProperty("startDateTime", "2026-12-19T14:00:00.750Z")
+            ScheduleRun.entry(it, "agenda", "session-ai").addProperty("endDateTime", "2026-12-19T15:00:00.250Z")
+        }
+        val agenda: EventSchedule = Rows.module("Schedule", ScheduleRun.event(data))
+        ScheduleRun.loaded(agenda)
+        ScheduleRun.day(agenda, "2026-12-19")
+        assertEquals("02:00 PM - 03:00 PM", text(ScheduleRun.session(agenda, "AI in Operations"), R.id.tv_event_schedule_list_timing))
+    }
 }

@@ -41,12 +41,12 @@ class EventActivityDetail : AppCompatActivity() {
         // The extra must hold the JSON of one EventActivitiesModel; it replaces the default built
         // above.
         details= gson.fromJson(intent.getStringExtra("eventactivitydetail"),EventActivitiesModel::class.java)
-        date?.text= UtilKotlin.timeformatchanger("yyyy-MM-dd'T'HH:mm:ss.sss'Z'","MMM dd yyyy",details.startDateTime.toString())
+        date?.text= UtilKotlin.timeformatchanger("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'","MMM dd yyyy",details.startDateTime.toString())
         name?.text=details.name
         // Start and end are formatted separately with the same input pattern and shown as "start -
         // end".
-        val stime= UtilKotlin.timeformatchanger("yyyy-MM-dd'T'HH:mm:ss.sss'Z'","HH:mm a",details.startDateTime.toString())
-        val etime= UtilKotlin.timeformatchanger("yyyy-MM-dd'T'HH:mm:ss.sss'Z'","HH:mm a",details.endDateTime.toString())
+        val stime= UtilKotlin.timeformatchanger("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'","hh:mm a",details.startDateTime.toString())
+        val etime= UtilKotlin.timeformatchanger("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'","hh:mm a",details.endDateTime.toString())
         time?.text="$stime - $etime"
 
         comment?.text= details.description

@@ -367,7 +367,7 @@ class EventSchedule: AppCompatActivity(), OnItemClickCategory,noschedule{
         UtilKotlin.schedulelist?.let {
             it.distinctBy {
                 UtilKotlin.timeformatchanger(
-                    "yyyy-MM-dd'T'HH:mm:ss.sss'Z'",
+                    "yyyy-MM-dd'T'HH:mm:ss.SSS'Z'",
                     "EEE",
                     it.startDateTime.toString()
                 )

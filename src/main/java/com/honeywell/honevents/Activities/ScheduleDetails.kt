@@ -196,7 +196,7 @@ class ScheduleDetails : AppCompatActivity() {
 
        }
 
-        val dateFormat6: DateFormat = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.sss'Z'")
+        val dateFormat6: DateFormat = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'")
         dateFormat6.format(Date())
         // The time zone is set before the format whose result is kept. So curdatenow is the
         // current UTC time followed by a literal Z.
@@ -372,9 +372,9 @@ class ScheduleDetails : AppCompatActivity() {
         scheduledetailname.text = scheduledetails.title
         scheduledetailplace.text = scheduledetails.location
         scheduledetailcategory.text = scheduledetails.category?.name
-        scheduledetailtime.text = (UtilKotlin.timeformatchanger("yyyy-MM-dd'T'HH:mm:ss.sss'Z'", "HH:mm a", scheduledetails.startDateTime.toString())
-                + " - " + UtilKotlin.timeformatchanger("yyyy-MM-dd'T'HH:mm:ss.sss'Z'", "HH:mm a", scheduledetails.endDateTime.toString()))
-        scheduledetaildate.text = UtilKotlin.timeformatchanger("yyyy-MM-dd'T'HH:mm:ss.sss'Z'", "MMM dd yyyy", scheduledetails.startDateTime.toString())
+        scheduledetailtime.text = (UtilKotlin.timeformatchanger("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", "hh:mm a", scheduledetails.startDateTime.toString())
+                + " - " + UtilKotlin.timeformatchanger("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", "hh:mm a", scheduledetails.endDateTime.toString()))
+        scheduledetaildate.text = UtilKotlin.timeformatchanger("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", "MMM dd yyyy", scheduledetails.startDateTime.toString())
         scheduledetaildescription.text = scheduledetails.description;
 
         // colorCode must be a color string such as "#RRGGBB", because Color.parseColor throws on

@@ -55,7 +55,7 @@ class EventActivitiesAdapter(val floordata: List<EventActivitiesModel>, val subd
             clock?.visibility=View.GONE
             // startDateTime is turned into text first, so a null value reaches the formatter as
             // "null".
-            activitydate?.text=UtilKotlin.timeformatchanger("yyyy-MM-dd'T'HH:mm:ss.sss'Z'","MMM dd yyyy",itemdata.startDateTime.toString())
+            activitydate?.text=UtilKotlin.timeformatchanger("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'","MMM dd yyyy",itemdata.startDateTime.toString())
             itemView.setOnClickListener { view -> openSubActivity(this@EventActivitiesAdapter,this@ViewHolder,itemdata,view) }
         }
 

@@ -50,7 +50,7 @@ class EventScheduleDateBarAdapter(
      * Entries are de-duplicated by weekday name ("EEE") of their start time, so only the first
      * entry per weekday is kept. Two Mondays in different weeks collapse into one.
      */
-    var data: List<ScheduleBaseModel>? = scheduledata?.distinctBy {UtilKotlin.timeformatchanger("yyyy-MM-dd'T'HH:mm:ss.sss'Z'","EEE",it.startDateTime.toString()) }
+    var data: List<ScheduleBaseModel>? = scheduledata?.distinctBy {UtilKotlin.timeformatchanger("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'","EEE",it.startDateTime.toString()) }
 
     var ml: ScheduledateListener? = null
     @SuppressLint("WrongConstant")
@@ -138,7 +138,7 @@ class EventScheduleDateBarAdapter(
                             UtilKotlin.timeformatchanger("yyyy-MM-dd",
                                 "dd", selected.toString())
                         } ==
-                        UtilKotlin.timeformatchanger("yyyy-MM-dd'T'HH:mm:ss.sss'Z'",
+                        UtilKotlin.timeformatchanger("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'",
                             "dd",it.startDateTime.toString())
                     }
                 val month =
@@ -186,7 +186,7 @@ class EventScheduleDateBarAdapter(
                 // the day has no entries.
                 var nextlist = scheduledata?.filter { datelist?.get(
                     position)
-                    .toString() ==  UtilKotlin.timeformatchanger("yyyy-MM-dd'T'HH:mm:ss.sss'Z'","yyyy-MM-dd", it.startDateTime.toString())}
+                    .toString() ==  UtilKotlin.timeformatchanger("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'","yyyy-MM-dd", it.startDateTime.toString())}
 
 
 

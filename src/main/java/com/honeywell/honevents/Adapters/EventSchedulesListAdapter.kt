@@ -65,9 +65,9 @@ class EventSchedulesListAdapter(private val scheduledata:List<ScheduleBaseModel>
 
     @SuppressLint("ResourceType")
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
-        // Start and end strings are reformatted to "HH:mm a" for the time range shown in the row.
-        val change: String = UtilKotlin.timeformatchanger("yyyy-MM-dd'T'HH:mm:ss.sss'Z'", "HH:mm a", "${scheduledata[position].startDateTime}")
-        val change2: String = UtilKotlin.timeformatchanger("yyyy-MM-dd'T'HH:mm:ss.sss'Z'", "HH:mm a", "${scheduledata[position].endDateTime}")
+        // Start and end strings are reformatted to "hh:mm a" for the time range shown in the row.
+        val change: String = UtilKotlin.timeformatchanger("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", "hh:mm a", "${scheduledata[position].startDateTime}")
+        val change2: String = UtilKotlin.timeformatchanger("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", "hh:mm a", "${scheduledata[position].endDateTime}")
         scheduleTime = holder.itemView.findViewById(R.id.tv_event_schedule_list_timing)
         recommendedstat = holder.itemView.findViewById(R.id.tv_recommended)
         scheduleName = holder.itemView.findViewById(R.id.tv_schedule_list_name)
@@ -125,7 +125,7 @@ class EventSchedulesListAdapter(private val scheduledata:List<ScheduleBaseModel>
         for (item in scheduledata) {
             // The key is only the short day name, so the same weekday in different weeks shares
             // one key. For example, Mon 3rd, Mon 10th and Tue 4th keep just Mon 3rd and Tue 4th.
-            if (seenHeaders.add(UtilKotlin.timeformatchanger("yyyy-MM-dd'T'HH:mm:ss.sss'Z'", "E", "${item.startDateTime}").trim()))
+            if (seenHeaders.add(UtilKotlin.timeformatchanger("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", "E", "${item.startDateTime}").trim()))
                 filtered.add(item)
         }
         data = filtered
@@ -142,7 +142,7 @@ class EventSchedulesListAdapter(private val scheduledata:List<ScheduleBaseModel>
             }
             // The current time is formatted in UTC with the same pattern as the stored strings, so
             // dateTimewithzone parses both the same way.
-            val df: DateFormat = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.sss'Z'")
+            val df: DateFormat = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'")
             df.timeZone = TimeZone.getTimeZone("utc")
             val currtime = df.format(Date())
             val currenttimeinmilisecond = UtilKotlin.dateTimewithzone(currtime)

@@ -47,9 +47,9 @@ class EventSubActitiviesAdapter(val floordata: Array<EventActivitiesModel>) : Re
 
         fun bindItems(itemdata: EventActivitiesModel) {
             activityname?.text = itemdata.name
-            val activitydates = UtilKotlin.timeformatchanger("yyyy-MM-dd'T'HH:mm:ss.sss'Z'","MMM dd yyyy",itemdata.startDateTime.toString())
-            val activitytimes = UtilKotlin.timeformatchanger("yyyy-MM-dd'T'HH:mm:ss.sss'Z'","HH:mm a",itemdata.startDateTime.toString())
-            val activityendtimes = UtilKotlin.timeformatchanger("yyyy-MM-dd'T'HH:mm:ss.sss'Z'","HH:mm a",itemdata.endDateTime.toString())
+            val activitydates = UtilKotlin.timeformatchanger("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'","MMM dd yyyy",itemdata.startDateTime.toString())
+            val activitytimes = UtilKotlin.timeformatchanger("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'","hh:mm a",itemdata.startDateTime.toString())
+            val activityendtimes = UtilKotlin.timeformatchanger("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'","hh:mm a",itemdata.endDateTime.toString())
             activitytime?.text = activitytimes +" - "+ activityendtimes;
             activitydate?.text = activitydates
             itemView.setOnClickListener {

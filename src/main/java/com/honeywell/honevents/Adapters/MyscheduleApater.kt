@@ -81,13 +81,13 @@ class MyscheduleApater(private var scheduledata: MutableList<ScheduleBaseModel>,
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
 
         var myschedulestarttime = UtilKotlin.timeformatchanger(
-            "yyyy-MM-dd'T'HH:mm:ss.sss'Z'",
-            "HH:mm a",
+            "yyyy-MM-dd'T'HH:mm:ss.SSS'Z'",
+            "hh:mm a",
             scheduledata[position].startDateTime.toString()
         )
         var myschedulestendtime = UtilKotlin.timeformatchanger(
-            "yyyy-MM-dd'T'HH:mm:ss.sss'Z'",
-            "HH:mm a",
+            "yyyy-MM-dd'T'HH:mm:ss.SSS'Z'",
+            "hh:mm a",
             scheduledata[position].endDateTime.toString()
         )
 
@@ -133,12 +133,12 @@ class MyscheduleApater(private var scheduledata: MutableList<ScheduleBaseModel>,
 
         // The date header is shown only for the first schedule of each day
         if (position > 0 && UtilKotlin.timeformatchanger(
-                "yyyy-MM-dd'T'HH:mm:ss.sss'Z'",
+                "yyyy-MM-dd'T'HH:mm:ss.SSS'Z'",
                 "dd MMM yyyy",
                 scheduledata[position].startDateTime.toString()
             ) ==
             UtilKotlin.timeformatchanger(
-                "yyyy-MM-dd'T'HH:mm:ss.sss'Z'",
+                "yyyy-MM-dd'T'HH:mm:ss.SSS'Z'",
                 "dd MMM yyyy",
                 scheduledata[position - 1].startDateTime.toString()
             )
@@ -148,7 +148,7 @@ class MyscheduleApater(private var scheduledata: MutableList<ScheduleBaseModel>,
             headerdate?.visibility = View.GONE
         } else {
             val datetext = UtilKotlin.timeformatchanger(
-                "yyyy-MM-dd'T'HH:mm:ss.sss'Z'",
+                "yyyy-MM-dd'T'HH:mm:ss.SSS'Z'",
                 "dd MMM yyyy",
                 scheduledata[position].startDateTime.toString()
             )
@@ -189,7 +189,7 @@ class MyscheduleApater(private var scheduledata: MutableList<ScheduleBaseModel>,
             val enrollmentdata1:List<AttendingModel>?=enrollmentdata?.filter { it.scheduleId==itemdata.id }
             val datedeto = SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(Date())
             val endtime = UtilKotlin.timeformatchanger(
-                "yyyy-MM-dd'T'HH:mm:ss.sss'Z'",
+                "yyyy-MM-dd'T'HH:mm:ss.SSS'Z'",
                 "yyyy-MM-dd HH:mm:ss",
                 itemdata.endDateTime.toString()
             )
@@ -266,7 +266,7 @@ class MyscheduleApater(private var scheduledata: MutableList<ScheduleBaseModel>,
                 // since the row was bound.
                 val datedeto = SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(Date())
                 val endtime = UtilKotlin.timeformatchanger(
-                    "yyyy-MM-dd'T'HH:mm:ss.sss'Z'",
+                    "yyyy-MM-dd'T'HH:mm:ss.SSS'Z'",
                     "yyyy-MM-dd HH:mm:ss",
                     itemdata.endDateTime.toString()
                 )

@@ -73,13 +73,13 @@ class SpeakerDetailScheduleAdapter(
     @SuppressLint("ResourceType")
     override fun onBindViewHolder(holder: ViewHolder, position:Int) {
             var schedulestarttime = UtilKotlin.timeformatchanger(
-                "yyyy-MM-dd'T'HH:mm:ss.sss'Z'",
-                "HH:mm a",
+                "yyyy-MM-dd'T'HH:mm:ss.SSS'Z'",
+                "hh:mm a",
                 scheduledata[position].startDateTime.toString()
             )
             var scheduleendtime = UtilKotlin.timeformatchanger(
-                "yyyy-MM-dd'T'HH:mm:ss.sss'Z'",
-                "HH:mm a",
+                "yyyy-MM-dd'T'HH:mm:ss.SSS'Z'",
+                "hh:mm a",
                 scheduledata[position].endDateTime.toString()
             )
 
@@ -122,14 +122,14 @@ class SpeakerDetailScheduleAdapter(
             // The date header shows only when this row's day differs from the row above, so rows
             // need to be sorted by start time. Example: rows on 12 Mar, 12 Mar and 13 Mar get
             // headers on rows 0 and 2 only.
-            if(UtilKotlin.timeformatchanger("yyyy-MM-dd'T'HH:mm:ss.sss'Z'","dd MMM yyyy", (scheduledata[position].startDateTime).toString())==
-                                                UtilKotlin.timeformatchanger("yyyy-MM-dd'T'HH:mm:ss.sss'Z'","dd MMM yyyy", (scheduledata[position-1].startDateTime).toString())
+            if(UtilKotlin.timeformatchanger("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'","dd MMM yyyy", (scheduledata[position].startDateTime).toString())==
+                                                UtilKotlin.timeformatchanger("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'","dd MMM yyyy", (scheduledata[position-1].startDateTime).toString())
                                         )
                 {
                                             headerdate?.visibility=View.GONE
                 }else
                 {
-                    var convertdate = UtilKotlin.timeformatchanger("yyyy-MM-dd'T'HH:mm:ss.sss'Z'","dd MMM yyyy", (scheduledata[position].startDateTime).toString())
+                    var convertdate = UtilKotlin.timeformatchanger("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'","dd MMM yyyy", (scheduledata[position].startDateTime).toString())
                     headerdate?.visibility=View.VISIBLE
                     headerdate?.text = convertdate
                 }
@@ -137,7 +137,7 @@ class SpeakerDetailScheduleAdapter(
             else{
 
 //                full date
-                var convertdate = UtilKotlin.timeformatchanger("yyyy-MM-dd'T'HH:mm:ss.sss'Z'","dd MMM yyyy", (scheduledata[position].startDateTime).toString())
+                var convertdate = UtilKotlin.timeformatchanger("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'","dd MMM yyyy", (scheduledata[position].startDateTime).toString())
 
                 headerdate?.visibility=View.VISIBLE
                 headerdate?.text = convertdate
@@ -249,7 +249,7 @@ class SpeakerDetailScheduleAdapter(
                 chair?.visibility = View.GONE
                 seatinfo?.visibility = View.GONE
             }
-            val format: DateFormat = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.sss'Z'")
+            val format: DateFormat = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'")
             format.setTimeZone(TimeZone.getTimeZone("utc"))
             val s = Date()
             var datedefaultconferenceenddate:String = format.format(s)
