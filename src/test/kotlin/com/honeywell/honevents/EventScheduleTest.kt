@@ -147,4 +147,18 @@ class EventScheduleTest {
         ScheduleRun.day(agenda, "2026-12-19")
         assertEquals("02:00 PM - 03:00 PM", text(ScheduleRun.session(agenda, "AI in Operations"), R.id.tv_event_schedule_list_timing))
     }
+
+    @Test
+    fun theSearchAndTheFilterButtonWaitForTheAgendaToLoad() {
+        val agenda: EventSchedule = Rows.module("Schedule", ScheduleRun.event())
+        // typed before the permission is answered and the sessions arrive
+        agenda.findViewById<TextView>(R.id.tv_searchschedule).text = "closing"
+        // as when Android restores the screen in a new process, no schedule is there yet
+        UtilKotlin.schedulelist = null
+        agenda.findViewById<View>(R.id.btn_filter).performClick()
+        ScheduleRun.loaded(agenda)
+        assertNull(shadowOf(agenda).nextStartedActivity)
+        assertEquals(listOf("Keynote", "Workshop", "Networking", "Panel"),
+            ScheduleRun.rows(ScheduleRun.filters(agenda).findViewById(R.id.rv_category), R.id.tv_category_name))
+    }
 }

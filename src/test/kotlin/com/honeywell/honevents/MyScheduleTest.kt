@@ -3,6 +3,7 @@ package com.honeywell.honevents
 import android.view.View
 import com.honeywell.honevents.Activities.EventSchedule
 import com.honeywell.honevents.Activities.MySchedule
+import com.honeywell.honevents.Utils.UtilKotlin
 import com.honeywell.honevents.support.AppRun
 import com.honeywell.honevents.support.PIA
 import com.honeywell.honevents.support.PIA_PASSWORD
@@ -14,10 +15,12 @@ import com.honeywell.honevents.support.WORKSHOP
 import com.honeywell.honevents.support.alertMessage
 import com.honeywell.honevents.support.pressOk
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
 class MyScheduleTest {
@@ -61,5 +64,16 @@ class MyScheduleTest {
         assertEquals("No event found in My Schedule", AppRun.alertMessage())
         AppRun.pressOk()
         assertTrue(mine.isFinishing)
+    }
+
+    @Test
+    fun theFilterButtonWaitsForMyScheduleToLoad() {
+        val mine: MySchedule = Rows.module("My Schedule", ScheduleRun.event())
+        // as when Android restores the screen in a new process, no schedule is there yet
+        UtilKotlin.schedulelist = null
+        mine.findViewById<View>(R.id.btn_filter).performClick()
+        ScheduleRun.loaded(mine)
+        assertNull(shadowOf(mine).nextStartedActivity)
+        assertEquals(listOf("Keynote"), ScheduleRun.rows(ScheduleRun.filters(mine).findViewById(R.id.rv_category), R.id.tv_category_name))
     }
 }

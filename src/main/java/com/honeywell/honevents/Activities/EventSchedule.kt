@@ -110,8 +110,8 @@ class EventSchedule: AppCompatActivity(), OnItemClickCategory,noschedule{
 
         btnFilter.setOnClickListener {
             var categorydata : ArrayList<Category> = arrayListOf()
-            // one entry per distinct category
-            UtilKotlin.schedulelist!!
+            // one entry per distinct category; before the schedule is there, the tap does nothing
+            (UtilKotlin.schedulelist ?: return@setOnClickListener)
                 .let { arrayList ->
                     HashSet<Any?>().let { hashSet ->
                         ArrayList<ScheduleBaseModel>().apply {
@@ -214,6 +214,8 @@ class EventSchedule: AppCompatActivity(), OnItemClickCategory,noschedule{
 
     @SuppressLint("WrongConstant")
     fun filter(text: String?) {
+        // Until the agenda has loaded (its date bar is set) there is nothing to search.
+        if (recyclerview_date?.adapter == null) return
         var filteredName: ArrayList<ScheduleBaseModel> = arrayListOf()
         for (s in UtilKotlin.schedulelist!!) {
             if (s.title?.toUpperCase(Locale.ROOT)?.contains(text.toString()) == true || s.title?.toUpperCase(Locale.ROOT)

@@ -162,13 +162,12 @@ class MySchedule : AppCompatActivity(),
         }
 
         secondarytoolbarfilterbutton.setOnClickListener {
-            // One category per distinct category of the loaded schedule
-            val mon = UtilKotlin.schedulelist?.distinctBy { it.category }
+            // One category per distinct category of the loaded schedule; before the schedule is
+            // there, the tap does nothing.
+            val mon = UtilKotlin.schedulelist?.distinctBy { it.category } ?: return@setOnClickListener
             val category = ArrayList<Category>()
 
-            // Relies on the schedule having loaded; before that schedulelist is null and this
-            // throws.
-            for (i in 0..mon!!.size - 1) {
+            for (i in 0..mon.size - 1) {
                 category.add(mon.get(i).category!!)
             }
             val allcategorydata = gson.toJson(category)
