@@ -149,6 +149,26 @@ class EventScheduleTest {
     }
 
     @Test
+    fun aSessionOnTheSameDayOfAnotherMonthIsNotListedUnderThisDay() {
+        // a follow-up a month after the first day, as the server moves it (the day of the month stays)
+        val today = LocalDate.now()
+        val later = LocalDate.of(2026, 12, 17).plusDays(ChronoUnit.DAYS.between(today, today.plusMonths(1)))
+        val data = ScheduleRun.summit {
+            val followUp = ScheduleRun.entry(it, "agenda", "session-ai").deepCopy()
+            followUp.addProperty("id", "session-follow-up")
+            followUp.addProperty("title", "Follow-up Webinar")
+            listOf("startDateTime", "endDateTime", "startDateTimeUTC", "endDateTimeUTC").forEach { field ->
+                followUp.addProperty(field, later.toString() + followUp[field].asString.drop(10))
+            }
+            it.getAsJsonArray("agenda").add(followUp)
+        }
+        val agenda: EventSchedule = Rows.module("Schedule", ScheduleRun.event(data))
+        ScheduleRun.loaded(agenda)
+        ScheduleRun.day(agenda, "2026-12-17")
+        assertEquals(days["2026-12-17"], titles(agenda))
+    }
+
+    @Test
     fun theSearchAndTheFilterButtonWaitForTheAgendaToLoad() {
         val agenda: EventSchedule = Rows.module("Schedule", ScheduleRun.event())
         // typed before the permission is answered and the sessions arrive

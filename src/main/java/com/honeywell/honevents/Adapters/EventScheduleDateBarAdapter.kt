@@ -130,16 +130,16 @@ class EventScheduleDateBarAdapter(
 
             if (UtilKotlin.lastFirstVisiblePosition == position) {
 
-                // Only the day of month ("dd") is compared here. An entry on the 05th of another
-                // month also matches a selected 05th.
+                // The whole date ("yyyy-MM-dd") is compared, so an entry on the 05th of another
+                // month does not match a selected 05th. No schedule data gives an empty day.
                 var nextlist =
-                    scheduledata?.filter {
+                    scheduledata.orEmpty().filter {
                         datelist?.get(position)?.let { selected ->
                             UtilKotlin.timeformatchanger("yyyy-MM-dd",
-                                "dd", selected.toString())
+                                "yyyy-MM-dd", selected.toString())
                         } ==
                         UtilKotlin.timeformatchanger("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'",
-                            "dd",it.startDateTime.toString())
+                            "yyyy-MM-dd",it.startDateTime.toString())
                     }
                 val month =
                     datelist?.get(position)?.let { UtilKotlin.timeformatchanger("yyyy-MM-dd", "MMM - yyyy", it.toString()) }
