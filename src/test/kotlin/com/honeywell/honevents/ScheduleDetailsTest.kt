@@ -158,6 +158,22 @@ class ScheduleDetailsTest {
     }
 
     @Test
+    fun aSessionWithAMillisecondFractionAndASpeakerWithoutAFirstNameShowsThemPlainly() {
+        val data = ScheduleRun.summit {
+            ScheduleRun.entry(it, "agenda", "session-ai").addProperty("startDateTime", "2026-12-19T14:00:00.750Z")
+            ScheduleRun.entry(it, "agenda", "session-ai").addProperty("endDateTime", "2026-12-19T15:00:00.250Z")
+            ScheduleRun.entry(it, "speakers", "speaker-sofia").addProperty("firstName", "")
+        }
+        val agenda: EventSchedule = Rows.module("Schedule", ScheduleRun.event(data))
+        ScheduleRun.loaded(agenda)
+        val detail = detail(agenda, "2026-12-19", "AI in Operations")
+        assertEquals("02:00 PM - 03:00 PM", shown(detail, R.id.tv_schedule_detail_time))
+        val speakers = detail.findViewById<RecyclerView>(R.id.rv_speakers)
+        AppRun.waitFor("the speakers") { speakers.adapter?.itemCount == 1 }
+        assertEquals(listOf("L"), ScheduleRun.rows(speakers, R.id.tv_firstletter))
+    }
+
+    @Test
     fun bothHelpersOfTheCalendarInviteTableStoreJsonDataAndDueDatesWhicheverCreatedIt() {
         val app = RuntimeEnvironment.getApplication()
         // ScheduleDetails' LocalDbHelper and PuzzleDBGelper open the same file; either may create it

@@ -78,6 +78,14 @@ class SpeakerDetailTest {
     }
 
     @Test
+    fun aSpeakerWithoutAFirstNameShowsTheInitialOfTheLastName() {
+        val data = ScheduleRun.summit { ScheduleRun.entry(it, "speakers", "speaker-sofia").addProperty("firstName", "") }
+        val screen = detail(" Lindqvist", data).window.decorView
+        assertEquals(" Lindqvist", text(screen, R.id.tv_speakerdetail_name))
+        assertEquals("L", text(screen, R.id.tv_speakerfirst))
+    }
+
+    @Test
     fun aSessionThatThePhoneCalendarRefusesIsNeitherToldNorKeptAsAdded() {
         val detail = detail("Daniel Brooks")
         val sessions = detail.findViewById<RecyclerView>(R.id.rv_schedule_speakerdetails)

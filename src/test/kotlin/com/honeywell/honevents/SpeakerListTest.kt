@@ -1,5 +1,7 @@
 package com.honeywell.honevents
 
+import android.content.Intent
+import android.os.Looper
 import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
@@ -14,11 +16,16 @@ import com.honeywell.honevents.support.ScheduleRun
 import com.honeywell.honevents.support.WORKSHOP
 import com.honeywell.honevents.support.alertMessage
 import com.honeywell.honevents.support.pressOk
+import com.honeywell.honevents.support.tapModule
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowAlertDialog
 
 @RunWith(RobolectricTestRunner::class)
 class SpeakerListTest {
@@ -55,5 +62,16 @@ class SpeakerListTest {
         assertEquals("No speakers assigned to event, please contact management team", AppRun.alertMessage())
         AppRun.pressOk()
         assertTrue(speakers.isFinishing)
+    }
+
+    @Test
+    fun aSpeakerWithoutAFirstNameIsListedWithTheInitialOfTheLastName() {
+        val data = ScheduleRun.summit { ScheduleRun.entry(it, "speakers", "speaker-sofia").addProperty("firstName", "") }
+        val speakers: SpeakerList = Rows.module("Speakers", ScheduleRun.event(data))
+        val list = speakers.findViewById<RecyclerView>(R.id.rv_speakerlist)
+        AppRun.waitFor("the speakers") { list.adapter?.itemCount == 3 }
+        assertEquals(listOf(" Lindqvist", "Daniel Brooks", "Meera Nair"), names(list))
+        assertEquals("L", ScheduleRun.rows(list, R.id.tv_firstnamelastname)[0])
+        assertEquals(listOf(View.GONE, View.VISIBLE, View.VISIBLE), ScheduleRun.rows(list) { it.findViewById<View>(R.id.tv_headerleater).visibility })
     }
 }

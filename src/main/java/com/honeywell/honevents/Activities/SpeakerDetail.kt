@@ -109,9 +109,9 @@ class SpeakerDetail : AppCompatActivity() {
         UtilKotlin.themechange(this)
 
         // Initials come from the first characters of the first and last names, so "Jane Doe" shows
-        // "JD".
+        // "JD"; an empty or missing name gives none.
         speakerinitial?.setText(
-            "${UtilKotlin.eventdetails?.firstName?.firstOrNull()}${UtilKotlin.eventdetails?.lastName?.firstOrNull()}"
+            "${UtilKotlin.eventdetails?.firstName.orEmpty().take(1)}${UtilKotlin.eventdetails?.lastName.orEmpty().take(1)}"
         )
 
         // The initials stay visible unless a picture URL is present, in which case the picture

@@ -99,8 +99,9 @@ class ScheduleSpeakersAdapter(private val speakerdata: List<SpeakersModel>) : Re
             }
             else{
                 firstlastname?.visibility= View.VISIBLE
-                // Initials from the first letters of first and last name
-                firstlastname?.text="${itemdata.firstName?.first()}${itemdata.lastName?.first()}"
+                // Initials from the first letters of first and last name; an empty or missing name
+                // gives none
+                firstlastname?.text="${itemdata.firstName.orEmpty().take(1)}${itemdata.lastName.orEmpty().take(1)}"
             }
 
 

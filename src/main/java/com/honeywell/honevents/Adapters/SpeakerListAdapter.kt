@@ -62,10 +62,10 @@ class SpeakerListAdapter(private var speakerdata: List<SpeakersModel>) : Recycle
 
         // Show the letter header only when the first letter differs from the previous speaker's
         var previousfirstname:String?=null
-        // At position 0, index -1 throws. The catch sets "", so the first row always shows a
-        // header. An empty previous firstName also lands here.
+        // At position 0, index -1 throws and the catch sets "", as an empty previous firstName
+        // gives; so the first row shows a header unless its own firstName is empty too.
         try{
-             previousfirstname = speakerdata[position-1].firstName?.first().toString().toUpperCase()
+             previousfirstname = speakerdata[position-1].firstName.orEmpty().take(1).toUpperCase()
         }
         catch (e:Exception) {
             previousfirstname = ""
@@ -73,14 +73,14 @@ class SpeakerListAdapter(private var speakerdata: List<SpeakersModel>) : Recycle
 
          // Letters are uppercased, so "adam" after "Anna" shares one "A" header. Headers group
          // correctly only when the list is ordered by first name.
-         val firstname: String? = speakerdata[position].firstName?.first().toString().toUpperCase()
+         val firstname: String? = speakerdata[position].firstName.orEmpty().take(1).toUpperCase()
 
         if(firstname==previousfirstname) {
             header?.let { it.visibility = View.GONE }
         }
         else{
             header?.let { it.visibility = View.VISIBLE }
-            header?.text = speakerdata[position].firstName?.first().toString().toUpperCase()
+            header?.text = speakerdata[position].firstName.orEmpty().take(1).toUpperCase()
         }
 
     }
@@ -127,8 +127,9 @@ class SpeakerListAdapter(private var speakerdata: List<SpeakersModel>) : Recycle
                         .into(it)
                 }
                 firstlastname?.visibility = View.VISIBLE
-                // Initials from the first letters of first and last name
-                firstlastname?.text = "${itemdata.firstName?.first()}${itemdata.lastName?.first()}"
+                // Initials from the first letters of first and last name; an empty or missing name
+                // gives none
+                firstlastname?.text = "${itemdata.firstName.orEmpty().take(1)}${itemdata.lastName.orEmpty().take(1)}"
 
             }
 
