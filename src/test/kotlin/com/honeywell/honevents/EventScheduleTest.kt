@@ -169,6 +169,35 @@ class EventScheduleTest {
     }
 
     @Test
+    fun recycledSessionRowsShowTheSeatsOfTheirOwnSession() {
+        // six sessions without seats, then the panel and six with forty seats, on the second day
+        val data = ScheduleRun.summit {
+            val template = ScheduleRun.entry(it, "agenda", "session-ai")
+            for (i in 1..12) {
+                val session = template.deepCopy()
+                session.addProperty("id", "session-breakout-$i")
+                session.addProperty("title", if (i <= 6) "Briefing $i" else "Lab $i")
+                session.addProperty("totalSeat", if (i <= 6) "0" else "40")
+                val hour = if (i <= 6) 8 else 12
+                for ((field, at) in listOf("startDateTime" to hour, "endDateTime" to hour + 1, "startDateTimeUTC" to hour - 5, "endDateTimeUTC" to hour - 4)) {
+                    session.addProperty(field, "2026-12-18T%02d:30:00.000Z".format(at))
+                }
+                session.addProperty("orderNo", 10 + i)
+                it.getAsJsonArray("agenda").add(session)
+            }
+        }
+        val agenda: EventSchedule = Rows.module("Schedule", ScheduleRun.event(data))
+        ScheduleRun.loaded(agenda)
+        ScheduleRun.day(agenda, "2026-12-18")
+        val shown = ScheduleRun.rows(agenda.findViewById(R.id.rv_scheduledata)) { row ->
+            val chair = if (row.findViewById<View>(R.id.img_schedulelist_chair).visibility == View.VISIBLE) "chair " else ""
+            chair + listOf(R.id.tv_agenda_list_seat, R.id.tv_event_list_seat_confirmed)
+                .joinToString(" ") { if (row.findViewById<View>(it).visibility == View.VISIBLE) text(row, it) else "-" }
+        }
+        assertEquals(List(6) { "- -" } + "chair 1/50 Open" + List(6) { "chair 0/40 Open" }, shown)
+    }
+
+    @Test
     fun theSearchAndTheFilterButtonWaitForTheAgendaToLoad() {
         val agenda: EventSchedule = Rows.module("Schedule", ScheduleRun.event())
         // typed before the permission is answered and the sessions arrive

@@ -102,4 +102,51 @@ class SpeakerDetailTest {
         assertEquals("Event added to calendar", ShadowToast.getTextOfLatestToast())
         assertEquals(listOf("Industrial Safety Panel"), ScheduleRun.calendarTitles())
     }
+
+    @Test
+    fun eachSessionRowKeepsItsOwnStateWhenTheListIsDrawnAgain() {
+        // Meera's sessions: a lab open since yesterday, a briefing that ended yesterday, two on the third
+        // day, the keynote and the closing (the workshop goes to Sofia)
+        val data = ScheduleRun.summit {
+            fun session(id: String, title: String, seats: String, start: String, end: String) {
+                val session = ScheduleRun.entry(it, "agenda", "session-closing").deepCopy()
+                session.addProperty("id", id)
+                session.addProperty("title", title)
+                session.addProperty("totalSeat", seats)
+                session.addProperty("startDateTime", start)
+                session.addProperty("endDateTime", end)
+                session.addProperty("endDateTimeUTC", end)
+                it.getAsJsonArray("agenda").add(session)
+            }
+            ScheduleRun.entry(it, "agenda", "session-buildings").add("speakers", ScheduleRun.entry(it, "agenda", "session-ai")["speakers"])
+            session("session-lab", "Two-day Lab", "20", "2026-12-16T09:00:00.000Z", "2026-12-18T17:00:00.000Z")
+            session("session-briefing", "Early Briefing", "0", "2026-12-16T10:00:00.000Z", "2026-12-16T11:00:00.000Z")
+            session("session-roundtable", "Roundtable", "25", "2026-12-19T10:00:00.000Z", "2026-12-19T11:00:00.000Z")
+            session("session-office-hours", "Office Hours", "10", "2026-12-19T16:00:00.750Z", "2026-12-19T17:00:00.000Z")
+        }
+        val detail = detail("Meera Nair", data)
+        val sessions = detail.findViewById<RecyclerView>(R.id.rv_schedule_speakerdetails)
+        AppRun.waitFor("the sessions") { sessions.adapter?.itemCount == 6 }
+        // the keynote, open or ended by the hour of the run, is left out
+        val state = {
+            ScheduleRun.rows(sessions) { row ->
+                listOf(text(row, R.id.tv_schedule_list_name), text(row, R.id.tv_event_schedule_list_timing), row.findViewById<View>(R.id.tv_schedule_list_name).alpha.toString(),
+                    row.findViewById<View>(R.id.img_myschedulelist_chair).visibility.toString(), row.findViewById<View>(R.id.tv_myschedule_list_seat_confirmed).visibility.toString())
+                    .joinToString(" | ")
+            }.filter { !it.startsWith("Opening Keynote") }
+        }
+        val expected = listOf(
+            "Two-day Lab | 09:00 AM - 05:00 PM | 1.0 | ${View.VISIBLE} | ${View.VISIBLE}",
+            "Early Briefing | 10:00 AM - 11:00 AM | 0.5 | ${View.GONE} | ${View.GONE}",
+            "Roundtable | 10:00 AM - 11:00 AM | 1.0 | ${View.VISIBLE} | ${View.VISIBLE}",
+            "Office Hours | 04:00 PM - 05:00 PM | 1.0 | ${View.VISIBLE} | ${View.VISIBLE}",
+            "Closing Remarks | 03:00 PM - 04:00 PM | 1.0 | ${View.GONE} | ${View.GONE}"
+        )
+        assertEquals(expected, state())
+
+        // adding one to the calendar draws every row again, each in a view that showed another row
+        ScheduleRun.row(sessions, R.id.tv_schedule_list_name, "Roundtable").findViewById<View>(R.id.img_addtocalender).performClick()
+        ScheduleRun.settled(detail)
+        assertEquals(expected, state())
+    }
 }

@@ -139,6 +139,9 @@ class EventSchedulesListAdapter(private val scheduledata:List<ScheduleBaseModel>
             if (itemdata.totalSeat == "0"){
                 chair?.visibility = View.GONE
                 seatinfo?.visibility = View.GONE
+            }else{
+                chair?.visibility = View.VISIBLE
+                seatinfo?.visibility = View.VISIBLE
             }
             // The current time is formatted in UTC with the same pattern as the stored strings, so
             // dateTimewithzone parses both the same way.
@@ -159,6 +162,9 @@ class EventSchedulesListAdapter(private val scheduledata:List<ScheduleBaseModel>
             }else{
                 System.out.print("close")
             }
+            // A recycled view may have hidden the status label; the branches below hide it again
+            // where a row has none.
+            schedulestatusinfo?.visibility = View.VISIBLE
             // A row is treated as closed once its local end time is at or before the shifted
             // current time. The same test guards the calendar button below.
             if (eventendtimeconverter <= starttimeinstandard){
@@ -169,6 +175,8 @@ class EventSchedulesListAdapter(private val scheduledata:List<ScheduleBaseModel>
                 scheduleTime?.alpha = 0.5f
                 seatinfo?.alpha = 0.5f
                 chair?.alpha = 0.5f
+                // A closed row shows no seat count, whatever a recycled view showed.
+                seatinfo?.text = ""
                 // A closed row shows "Closed" only when it has seats; with no seat count the
                 // status label is hidden.
                 if (itemdata.totalSeat.isNullOrEmpty() || itemdata.totalSeat == "0"){

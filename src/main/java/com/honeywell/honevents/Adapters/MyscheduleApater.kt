@@ -194,6 +194,14 @@ class MyscheduleApater(private var scheduledata: MutableList<ScheduleBaseModel>,
                 itemdata.endDateTime.toString()
             )
 
+            // A recycled view may come from an ended row: every bind starts from the open look.
+            addtocalender?.alpha = 1f
+            scheduleName?.alpha = 1f
+            scheduleLocation?.alpha = 1f
+            scheduleTime?.alpha = 1f
+            seatinfo?.alpha = 1f
+            chair?.alpha = 1f
+            schedulestatusinfo?.visibility = View.VISIBLE
             // Both sides use zero-padded fields from year down to second, so string order equals
             // time order, e.g. "… 09:30:00" sorts before "… 10:00:00". An end time equal to now
             // counts as ended.
@@ -207,6 +215,8 @@ class MyscheduleApater(private var scheduledata: MutableList<ScheduleBaseModel>,
                 scheduleTime?.alpha = .5f
                 seatinfo?.alpha = .5f
                 chair?.alpha = .5f
+                // An ended row shows no seat count, whatever a recycled view showed.
+                seatinfo?.text = ""
                 // "Closed" is only shown when the schedule has a seat count other than zero;
                 // otherwise the status label is hidden.
                 if (!itemdata.totalSeat.isNullOrEmpty() && itemdata.totalSeat != "0") {

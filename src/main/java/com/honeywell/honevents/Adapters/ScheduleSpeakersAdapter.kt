@@ -98,6 +98,8 @@ class ScheduleSpeakersAdapter(private val speakerdata: List<SpeakersModel>) : Re
                 }
             }
             else{
+                // Clears a photo that an earlier speaker left in a recycled view.
+                profilepic?.let { Glide.with(cont!!).clear(it) }
                 firstlastname?.visibility= View.VISIBLE
                 // Initials from the first letters of first and last name; an empty or missing name
                 // gives none

@@ -248,6 +248,9 @@ class SpeakerDetailScheduleAdapter(
             if (itemdata.totalSeat == "0"){
                 chair?.visibility = View.GONE
                 seatinfo?.visibility = View.GONE
+            }else{
+                chair?.visibility = View.VISIBLE
+                seatinfo?.visibility = View.VISIBLE
             }
             val format: DateFormat = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'")
             format.setTimeZone(TimeZone.getTimeZone("utc"))
@@ -275,6 +278,14 @@ class SpeakerDetailScheduleAdapter(
                         System.out.print("close")
                     }
 
+            // A recycled view may come from an ended row: every bind starts from the open look.
+            scheduleName?.setAlpha(1f)
+            scheduleLocation?.setAlpha(1f)
+            scheduleTime?.setAlpha(1f)
+            seatinfo?.setAlpha(1f)
+            chair?.setAlpha(1f)
+            addtocalender?.setAlpha(1f)
+            schedulestatusinfo?.visibility = View.VISIBLE
             // A row counts as ended once its local end is at or before the shifted now. Ended rows
             // are dimmed and show "Closed", or no label when there is no seat count.
             if (datedefaultscheduleenddate<= datenewinthe)
@@ -286,6 +297,8 @@ class SpeakerDetailScheduleAdapter(
                 scheduleTime?.setAlpha(0.5f)
                 seatinfo?.setAlpha(0.5f)
                 chair?.setAlpha(0.5f)
+                // An ended row shows no seat count, whatever a recycled view showed.
+                seatinfo?.text = ""
                 // A null or empty totalSeat also hides the status label on ended rows.
                 if (itemdata.totalSeat.isNullOrEmpty() || itemdata.totalSeat == "0"){
                     schedulestatusinfo?.visibility = View.GONE
