@@ -16,7 +16,9 @@ import com.honeywell.honevents.support.alertMessage
 import com.honeywell.honevents.support.pressOk
 import com.honeywell.honevents.support.row
 import com.honeywell.honevents.support.rowTexts
+import com.honeywell.honevents.support.tapModule
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -90,5 +92,12 @@ class EventActivitiesTest {
         assertEquals("Activity information not found. Please contact management team.", AppRun.alertMessage())
         AppRun.pressOk()
         assertTrue(screen.isFinishing)
+    }
+
+    @Test
+    fun leavingBeforeTheActivitiesArriveLeavesTheClosedScreenAsItWas() {
+        val details = AppRun.event(AppRun.home())
+        val screen: EventActivities = ScheduleRun.leftWhileLoading(details) { AppRun.tapModule(details, "Activities") }
+        assertNull(screen.findViewById<RecyclerView>(R.id.rv_event_activities).adapter)
     }
 }

@@ -21,6 +21,7 @@ import com.honeywell.honevents.support.ScheduleRun.titles
 import com.honeywell.honevents.support.WORKSHOP
 import com.honeywell.honevents.support.alertMessage
 import com.honeywell.honevents.support.pressOk
+import com.honeywell.honevents.support.tapModule
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
@@ -209,5 +210,12 @@ class EventScheduleTest {
         assertNull(shadowOf(agenda).nextStartedActivity)
         assertEquals(listOf("Keynote", "Workshop", "Networking", "Panel"),
             ScheduleRun.rows(ScheduleRun.filters(agenda).findViewById(R.id.rv_category), R.id.tv_category_name))
+    }
+
+    @Test
+    fun leavingBeforeTheSessionsArriveLeavesTheClosedScreenAsItWas() {
+        val details = ScheduleRun.event()
+        val agenda: EventSchedule = ScheduleRun.leftWhileLoading(details, grant = true) { AppRun.tapModule(details, "Schedule") }
+        assertNull(agenda.findViewById<RecyclerView>(R.id.rv_schedule_date).adapter)
     }
 }

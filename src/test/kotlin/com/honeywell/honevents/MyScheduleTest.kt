@@ -14,6 +14,7 @@ import com.honeywell.honevents.support.ScheduleRun.titles
 import com.honeywell.honevents.support.WORKSHOP
 import com.honeywell.honevents.support.alertMessage
 import com.honeywell.honevents.support.pressOk
+import com.honeywell.honevents.support.tapModule
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
@@ -21,6 +22,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowAlertDialog
 
 @RunWith(RobolectricTestRunner::class)
 class MyScheduleTest {
@@ -75,5 +77,12 @@ class MyScheduleTest {
         ScheduleRun.loaded(mine)
         assertNull(shadowOf(mine).nextStartedActivity)
         assertEquals(listOf("Keynote"), ScheduleRun.rows(ScheduleRun.filters(mine).findViewById(R.id.rv_category), R.id.tv_category_name))
+    }
+
+    @Test
+    fun leavingBeforeTheScheduleArrivesShowsNothingOnTheClosedScreen() {
+        val details = AppRun.event(AppRun.home(PIA, PIA_PASSWORD), WORKSHOP)
+        ScheduleRun.leftWhileLoading<MySchedule>(details, grant = true) { AppRun.tapModule(details, "My Schedule") }
+        assertNull(ShadowAlertDialog.getLatestAlertDialog())
     }
 }

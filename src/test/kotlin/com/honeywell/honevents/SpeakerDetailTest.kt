@@ -13,6 +13,7 @@ import com.honeywell.honevents.support.ScheduleRun
 import com.honeywell.honevents.support.ScheduleRun.text
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -148,5 +149,16 @@ class SpeakerDetailTest {
         ScheduleRun.row(sessions, R.id.tv_schedule_list_name, "Roundtable").findViewById<View>(R.id.img_addtocalender).performClick()
         ScheduleRun.settled(detail)
         assertEquals(expected, state())
+    }
+
+    @Test
+    fun leavingBeforeTheSessionsArriveLeavesTheClosedScreenAsItWas() {
+        val speakers: SpeakerList = Rows.module("Speakers", ScheduleRun.event())
+        val list = speakers.findViewById<RecyclerView>(R.id.rv_speakerlist)
+        AppRun.waitFor("the speakers") { list.adapter?.itemCount == 3 }
+        val detail: SpeakerDetail = ScheduleRun.leftWhileLoading(speakers, grant = true) {
+            ScheduleRun.row(list, R.id.tv_schedule_detail_speakername, "Daniel Brooks").performClick()
+        }
+        assertNull(detail.findViewById<RecyclerView>(R.id.rv_schedule_speakerdetails).adapter)
     }
 }

@@ -1,7 +1,5 @@
 package com.honeywell.honevents
 
-import android.content.Intent
-import android.os.Looper
 import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
@@ -22,9 +20,7 @@ import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowAlertDialog
 
 @RunWith(RobolectricTestRunner::class)
@@ -73,5 +69,12 @@ class SpeakerListTest {
         assertEquals(listOf(" Lindqvist", "Daniel Brooks", "Meera Nair"), names(list))
         assertEquals("L", ScheduleRun.rows(list, R.id.tv_firstnamelastname)[0])
         assertEquals(listOf(View.GONE, View.VISIBLE, View.VISIBLE), ScheduleRun.rows(list) { it.findViewById<View>(R.id.tv_headerleater).visibility })
+    }
+
+    @Test
+    fun leavingBeforeTheSpeakersArriveShowsNothingOnTheClosedScreen() {
+        val details = AppRun.event(AppRun.home(PIA, PIA_PASSWORD), WORKSHOP)
+        ScheduleRun.leftWhileLoading<SpeakerList>(details) { AppRun.tapModule(details, "Speakers") }
+        assertNull(ShadowAlertDialog.getLatestAlertDialog())
     }
 }

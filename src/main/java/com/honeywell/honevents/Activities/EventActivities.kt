@@ -140,4 +140,10 @@ class EventActivities : AppCompatActivity() {
         // On failure nothing is shown to the user and the list stays empty.
         System.out.print(t)
     }
+
+    override fun onDestroy() {
+        // Requests still running end with the screen, so their answers reach no closed screen.
+        compositeDisposable.dispose()
+        super.onDestroy()
+    }
 }

@@ -500,4 +500,10 @@ class EventSchedule: AppCompatActivity(), OnItemClickCategory,noschedule{
         noschedule?.visibility= View.VISIBLE
         monthyear?.text= date
     }
+
+    override fun onDestroy() {
+        // Requests still running end with the screen, so their answers reach no closed screen.
+        compositeDisposable.dispose()
+        super.onDestroy()
+    }
 }

@@ -388,4 +388,9 @@ class MySchedule : AppCompatActivity(),
     }
 
 
+    override fun onDestroy() {
+        // Requests still running end with the screen, so their answers reach no closed screen.
+        compositeDisposable.dispose()
+        super.onDestroy()
+    }
 }

@@ -256,4 +256,10 @@ class SpeakerDetail : AppCompatActivity() {
         )
 
     }
+
+    override fun onDestroy() {
+        // Requests still running end with the screen, so their answers reach no closed screen.
+        compositeDisposable.dispose()
+        super.onDestroy()
+    }
 }

@@ -32,6 +32,7 @@ class SpeakerList : AppCompatActivity() {
     var data: List<SpeakersModel> = ArrayList()
     var spinnerLayout: RelativeLayout? = null
     var traversefromSpeakerToSchedule = "true"
+    val mCompositeDisposable = CompositeDisposable()
 
     // Hides the soft keyboard attached to the given view
     fun Context.hideKeyboard(view: View) {
@@ -65,7 +66,6 @@ class SpeakerList : AppCompatActivity() {
         clearicon?.visibility = View.GONE
         seperatorlineview?.visibility = View.GONE
 
-        val mCompositeDisposable = CompositeDisposable()
         mCompositeDisposable.add(
                 ServiceBuilder.buildService().getSpeakers(UtilKotlin.zumoToken, UtilKotlin.eventid)
                         .observeOn(AndroidSchedulers.mainThread())
@@ -184,5 +184,11 @@ class SpeakerList : AppCompatActivity() {
         val adapter = SpeakerListAdapter(filteredNames)
         speakerlist?.adapter = adapter
 
+    }
+
+    override fun onDestroy() {
+        // Requests still running end with the screen, so their answers reach no closed screen.
+        mCompositeDisposable.dispose()
+        super.onDestroy()
     }
 }

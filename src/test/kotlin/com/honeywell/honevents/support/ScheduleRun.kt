@@ -2,8 +2,10 @@ package com.honeywell.honevents.support
 
 import android.app.Activity
 import android.app.AlertDialog
+import android.content.Intent
 import android.content.pm.PackageManager
 import android.net.Uri
+import android.os.Looper
 import android.view.View
 import android.widget.CheckBox
 import android.widget.TextView
@@ -15,6 +17,8 @@ import com.honeywell.honevents.Activities.EventSchedule
 import com.honeywell.honevents.Activities.Filters
 import com.honeywell.honevents.R
 import com.honeywell.honevents.Utils.UtilKotlin
+import io.reactivex.plugins.RxJavaPlugins
+import io.reactivex.schedulers.TestScheduler
 import java.io.File
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
@@ -67,6 +71,34 @@ object ScheduleRun {
         val schedule: EventSchedule = Rows.module("Schedule", event())
         loaded(schedule)
         return schedule
+    }
+
+    /**
+     * Taps ([tap]) on [from] what opens a screen, lets that screen ask for its data ([grant]: after
+     * the host has granted its permissions) and closes it before the stand-in server answers, as a
+     * user who leaves at once; then lets the server answer the few requests that the screen makes
+     * one after the other.
+     */
+    fun <T : Activity> leftWhileLoading(from: Activity, grant: Boolean = false, tap: () -> Unit): T {
+        tap()
+        var opened: Intent? = null
+        AppRun.waitFor("the screen") { shadowOf(from).nextStartedActivity?.also { opened = it } != null }
+        // the screen's requests wait on this scheduler until the screen is closed
+        val io = TestScheduler()
+        RxJavaPlugins.setIoSchedulerHandler { io }
+        try {
+            @Suppress("UNCHECKED_CAST")
+            val screen = Robolectric.buildActivity(Class.forName(opened!!.component!!.className) as Class<T>, opened).setup()
+            if (grant) grant(screen.get())
+            screen.pause().stop().destroy()
+            repeat(3) {
+                io.triggerActions()
+                shadowOf(Looper.getMainLooper()).idle()
+            }
+            return screen.get()
+        } finally {
+            RxJavaPlugins.setIoSchedulerHandler(null)
+        }
     }
 
     /** Grants the calendar permission and waits for the date bar. */
