@@ -1,5 +1,6 @@
 package com.honeywell.honevents
 
+import android.Manifest
 import android.app.AlertDialog
 import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
@@ -20,6 +21,7 @@ import com.honeywell.honevents.support.ScheduleRun.titles
 import com.honeywell.honevents.support.WORKSHOP
 import com.honeywell.honevents.support.alertMessage
 import com.honeywell.honevents.support.pressOk
+import com.honeywell.honevents.support.tapModule
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
@@ -28,6 +30,8 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
+import java.time.LocalDate
+import java.time.temporal.ChronoUnit
 
 @RunWith(RobolectricTestRunner::class)
 class EventScheduleTest {
@@ -96,6 +100,23 @@ class EventScheduleTest {
     }
 
     @Test
+    fun aSessionThatThePhoneCalendarRefusesIsNeitherToldNorKeptAsAdded() {
+        val agenda = ScheduleRun.agenda()
+        ScheduleRun.day(agenda, "2026-12-18")
+        shadowOf(agenda.application).denyPermissions(Manifest.permission.WRITE_CALENDAR)
+        ScheduleRun.session(agenda, "Industrial Safety Panel").findViewById<View>(R.id.img_addtocalender).performClick()
+        assertEquals("Event could not be added to calendar", ShadowToast.getTextOfLatestToast())
+        assertEquals(emptyList<String>(), ScheduleRun.calendarTitles())
+
+        // allowed again, the same button adds it: nothing was kept as added
+        shadowOf(agenda.application).grantPermissions(Manifest.permission.WRITE_CALENDAR)
+        ScheduleRun.settled(agenda)
+        ScheduleRun.session(agenda, "Industrial Safety Panel").findViewById<View>(R.id.img_addtocalender).performClick()
+        assertEquals("Event added to calendar", ShadowToast.getTextOfLatestToast())
+        assertEquals(listOf("Industrial Safety Panel"), ScheduleRun.calendarTitles())
+    }
+
+    @Test
     fun sessionThatIsAnActivityOpensTheActivityDetail() {
         val agenda = ScheduleRun.agenda()
         ScheduleRun.day(agenda, "2026-12-17")
@@ -114,5 +135,87 @@ class EventScheduleTest {
         assertEquals("No scheduled event found, please contact management team", AppRun.alertMessage())
         AppRun.pressOk()
         assertTrue(agenda.isFinishing)
+    }
+
+    @Test
+    fun sessionTimesWithAMillisecondFractionReadOnATwelveHourClock() {
+        val data = ScheduleRun.summit {
+            ScheduleRun.entry(it, "agenda", "session-ai").addProperty("startDateTime", "2026-12-19T14:00:00.750Z")
+            ScheduleRun.entry(it, "agenda", "session-ai").addProperty("endDateTime", "2026-12-19T15:00:00.250Z")
+        }
+        val agenda: EventSchedule = Rows.module("Schedule", ScheduleRun.event(data))
+        ScheduleRun.loaded(agenda)
+        ScheduleRun.day(agenda, "2026-12-19")
+        assertEquals("02:00 PM - 03:00 PM", text(ScheduleRun.session(agenda, "AI in Operations"), R.id.tv_event_schedule_list_timing))
+    }
+
+    @Test
+    fun aSessionOnTheSameDayOfAnotherMonthIsNotListedUnderThisDay() {
+        // a follow-up a month after the first day, as the server moves it (the day of the month stays)
+        val today = LocalDate.now()
+        val later = LocalDate.of(2026, 12, 17).plusDays(ChronoUnit.DAYS.between(today, today.plusMonths(1)))
+        val data = ScheduleRun.summit {
+            val followUp = ScheduleRun.entry(it, "agenda", "session-ai").deepCopy()
+            followUp.addProperty("id", "session-follow-up")
+            followUp.addProperty("title", "Follow-up Webinar")
+            listOf("startDateTime", "endDateTime", "startDateTimeUTC", "endDateTimeUTC").forEach { field ->
+                followUp.addProperty(field, later.toString() + followUp[field].asString.drop(10))
+            }
+            it.getAsJsonArray("agenda").add(followUp)
+        }
+        val agenda: EventSchedule = Rows.module("Schedule", ScheduleRun.event(data))
+        ScheduleRun.loaded(agenda)
+        ScheduleRun.day(agenda, "2026-12-17")
+        assertEquals(days["2026-12-17"], titles(agenda))
+    }
+
+    @Test
+    fun recycledSessionRowsShowTheSeatsOfTheirOwnSession() {
+        // six sessions without seats, then the panel and six with forty seats, on the second day
+        val data = ScheduleRun.summit {
+            val template = ScheduleRun.entry(it, "agenda", "session-ai")
+            for (i in 1..12) {
+                val session = template.deepCopy()
+                session.addProperty("id", "session-breakout-$i")
+                session.addProperty("title", if (i <= 6) "Briefing $i" else "Lab $i")
+                session.addProperty("totalSeat", if (i <= 6) "0" else "40")
+                val hour = if (i <= 6) 8 else 12
+                for ((field, at) in listOf("startDateTime" to hour, "endDateTime" to hour + 1, "startDateTimeUTC" to hour - 5, "endDateTimeUTC" to hour - 4)) {
+                    session.addProperty(field, "2026-12-18T%02d:30:00.000Z".format(at))
+                }
+                session.addProperty("orderNo", 10 + i)
+                it.getAsJsonArray("agenda").add(session)
+            }
+        }
+        val agenda: EventSchedule = Rows.module("Schedule", ScheduleRun.event(data))
+        ScheduleRun.loaded(agenda)
+        ScheduleRun.day(agenda, "2026-12-18")
+        val shown = ScheduleRun.rows(agenda.findViewById(R.id.rv_scheduledata)) { row ->
+            val chair = if (row.findViewById<View>(R.id.img_schedulelist_chair).visibility == View.VISIBLE) "chair " else ""
+            chair + listOf(R.id.tv_agenda_list_seat, R.id.tv_event_list_seat_confirmed)
+                .joinToString(" ") { if (row.findViewById<View>(it).visibility == View.VISIBLE) text(row, it) else "-" }
+        }
+        assertEquals(List(6) { "- -" } + "chair 1/50 Open" + List(6) { "chair 0/40 Open" }, shown)
+    }
+
+    @Test
+    fun theSearchAndTheFilterButtonWaitForTheAgendaToLoad() {
+        val agenda: EventSchedule = Rows.module("Schedule", ScheduleRun.event())
+        // typed before the permission is answered and the sessions arrive
+        agenda.findViewById<TextView>(R.id.tv_searchschedule).text = "closing"
+        // as when Android restores the screen in a new process, no schedule is there yet
+        UtilKotlin.schedulelist = null
+        agenda.findViewById<View>(R.id.btn_filter).performClick()
+        ScheduleRun.loaded(agenda)
+        assertNull(shadowOf(agenda).nextStartedActivity)
+        assertEquals(listOf("Keynote", "Workshop", "Networking", "Panel"),
+            ScheduleRun.rows(ScheduleRun.filters(agenda).findViewById(R.id.rv_category), R.id.tv_category_name))
+    }
+
+    @Test
+    fun leavingBeforeTheSessionsArriveLeavesTheClosedScreenAsItWas() {
+        val details = ScheduleRun.event()
+        val agenda: EventSchedule = ScheduleRun.leftWhileLoading(details, grant = true) { AppRun.tapModule(details, "Schedule") }
+        assertNull(agenda.findViewById<RecyclerView>(R.id.rv_schedule_date).adapter)
     }
 }

@@ -1,16 +1,21 @@
 package com.honeywell.honevents
 
+import android.Manifest
 import android.app.AlertDialog
 import android.os.Looper
 import android.view.View
+import android.widget.ImageView
 import android.widget.Switch
 import androidx.recyclerview.widget.RecyclerView
+import com.example.connnectedsampleandroid.Util.LocalDbHelper
 import com.honeywell.honevents.Activities.EventSchedule
 import com.honeywell.honevents.Activities.ScheduleDetails
 import com.honeywell.honevents.Activities.SpeakerDetail
+import com.honeywell.honevents.Utils.PuzzleDBGelper
 import com.honeywell.honevents.Utils.ServiceBuilder
 import com.honeywell.honevents.Utils.UtilKotlin
 import com.honeywell.honevents.support.AppRun
+import com.honeywell.honevents.support.Rows
 import com.honeywell.honevents.support.ScheduleRun
 import com.honeywell.honevents.support.ScheduleRun.text
 import com.honeywell.honevents.support.ScheduleRun.titles
@@ -21,6 +26,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 
@@ -132,5 +138,62 @@ class ScheduleDetailsTest {
         AppRun.waitFor("the cancellation") { shown(detail, R.id.tv_agenda_det_seatavailable) == "0/30" }
         assertEquals("Open", shown(detail, R.id.tv_agenda_det_confirmed))
         assertEquals("0 not attending", server("session-ai"))
+    }
+
+    @Test
+    fun aSessionThatThePhoneCalendarRefusesIsNeitherToldNorKeptAsAdded() {
+        val detail = detail(ScheduleRun.agenda(), "2026-12-19", "AI in Operations")
+        val calendar = detail.findViewById<ImageView>(R.id.btn_schedule_detail_calender)
+        shadowOf(detail.application).denyPermissions(Manifest.permission.WRITE_CALENDAR)
+        calendar.performClick()
+        assertEquals("Event could not be added to calendar", ShadowToast.getTextOfLatestToast())
+        assertEquals(R.mipmap.event_myschedule, shadowOf(calendar.drawable).createdFromResId)
+        assertEquals(emptyList<String>(), ScheduleRun.calendarTitles())
+
+        // allowed again, the same button adds it: nothing was kept as added
+        shadowOf(detail.application).grantPermissions(Manifest.permission.WRITE_CALENDAR)
+        calendar.performClick()
+        assertEquals("Event added to calendar", ShadowToast.getTextOfLatestToast())
+        assertEquals(listOf("AI in Operations"), ScheduleRun.calendarTitles())
+    }
+
+    @Test
+    fun aSessionWithAMillisecondFractionAndASpeakerWithoutAFirstNameShowsThemPlainly() {
+        val data = ScheduleRun.summit {
+            ScheduleRun.entry(it, "agenda", "session-ai").addProperty("startDateTime", "2026-12-19T14:00:00.750Z")
+            ScheduleRun.entry(it, "agenda", "session-ai").addProperty("endDateTime", "2026-12-19T15:00:00.250Z")
+            ScheduleRun.entry(it, "speakers", "speaker-sofia").addProperty("firstName", "")
+        }
+        val agenda: EventSchedule = Rows.module("Schedule", ScheduleRun.event(data))
+        ScheduleRun.loaded(agenda)
+        val detail = detail(agenda, "2026-12-19", "AI in Operations")
+        assertEquals("02:00 PM - 03:00 PM", shown(detail, R.id.tv_schedule_detail_time))
+        val speakers = detail.findViewById<RecyclerView>(R.id.rv_speakers)
+        AppRun.waitFor("the speakers") { speakers.adapter?.itemCount == 1 }
+        assertEquals(listOf("L"), ScheduleRun.rows(speakers, R.id.tv_firstletter))
+    }
+
+    @Test
+    fun bothHelpersOfTheCalendarInviteTableStoreJsonDataAndDueDatesWhicheverCreatedIt() {
+        val app = RuntimeEnvironment.getApplication()
+        // ScheduleDetails' LocalDbHelper and PuzzleDBGelper open the same file; either may create it
+        for (creator in listOf("LocalDbHelper", "PuzzleDBGelper")) {
+            app.deleteDatabase("MY DATABASE")
+            val local = LocalDbHelper(app)
+            val puzzle = PuzzleDBGelper(app)
+            val answers = ArrayList<String>()
+            if (creator == "LocalDbHelper") local.insertscheduleData("session-ai", 7) {} else puzzle.insertscheduleData("session-ai", 7) {}
+            local.insertData("{\"id\":\"session-ai\"}") { answers.add(it) }
+            puzzle.insertData("{\"id\":\"session-safety\"}") { answers.add(it) }
+            local.updatefav("session-ai", "2026-12-19", { answers.add(it) }, { answers.add(it) })
+            puzzle.updatefav("session-ai", "2026-12-20", { answers.add(it) }, { answers.add(it) })
+            assertEquals(listOf("success", "success", "success", "success"), answers)
+            val due = local.readableDatabase.rawQuery("SELECT favduedate FROM CalenderInvite WHERE schedule_id = ?", arrayOf("session-ai"))
+            assertTrue(due.moveToFirst())
+            assertEquals("2026-12-20", due.getString(0))
+            due.close()
+            local.close()
+            puzzle.close()
+        }
     }
 }

@@ -110,8 +110,8 @@ class EventSchedule: AppCompatActivity(), OnItemClickCategory,noschedule{
 
         btnFilter.setOnClickListener {
             var categorydata : ArrayList<Category> = arrayListOf()
-            // one entry per distinct category
-            UtilKotlin.schedulelist!!
+            // one entry per distinct category; before the schedule is there, the tap does nothing
+            (UtilKotlin.schedulelist ?: return@setOnClickListener)
                 .let { arrayList ->
                     HashSet<Any?>().let { hashSet ->
                         ArrayList<ScheduleBaseModel>().apply {
@@ -214,6 +214,8 @@ class EventSchedule: AppCompatActivity(), OnItemClickCategory,noschedule{
 
     @SuppressLint("WrongConstant")
     fun filter(text: String?) {
+        // Until the agenda has loaded (its date bar is set) there is nothing to search.
+        if (recyclerview_date?.adapter == null) return
         var filteredName: ArrayList<ScheduleBaseModel> = arrayListOf()
         for (s in UtilKotlin.schedulelist!!) {
             if (s.title?.toUpperCase(Locale.ROOT)?.contains(text.toString()) == true || s.title?.toUpperCase(Locale.ROOT)
@@ -367,7 +369,7 @@ class EventSchedule: AppCompatActivity(), OnItemClickCategory,noschedule{
         UtilKotlin.schedulelist?.let {
             it.distinctBy {
                 UtilKotlin.timeformatchanger(
-                    "yyyy-MM-dd'T'HH:mm:ss.sss'Z'",
+                    "yyyy-MM-dd'T'HH:mm:ss.SSS'Z'",
                     "EEE",
                     it.startDateTime.toString()
                 )
@@ -497,5 +499,11 @@ class EventSchedule: AppCompatActivity(), OnItemClickCategory,noschedule{
     override fun nodata(value: String?, date: String) {
         noschedule?.visibility= View.VISIBLE
         monthyear?.text= date
+    }
+
+    override fun onDestroy() {
+        // Requests still running end with the screen, so their answers reach no closed screen.
+        compositeDisposable.dispose()
+        super.onDestroy()
     }
 }

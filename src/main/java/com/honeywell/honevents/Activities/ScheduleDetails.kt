@@ -106,10 +106,10 @@ class ScheduleDetails : AppCompatActivity() {
     }
 
     /*Adding schedule to phone calender*/
-    fun addTocalender1(schedulename: String, starttime: Long, scheduledescription: String, endTime: Long, eventid: String,cont:Context) {
+    fun addTocalender1(schedulename: String, starttime: Long, scheduledescription: String, endTime: Long, eventid: String,cont:Context): Boolean {
 
-        // Inserts into calendar id 1 with an alarm flag. Any exception is caught and dropped, so
-        // the caller's toast appears either way.
+        // Inserts into calendar id 1 with an alarm flag. Answers whether the calendar took the row:
+        // a refused insert (no calendar permission, no such calendar) gives false.
         try {
             val contentResolver = cont.contentResolver;
             val uri = Uri.parse("content://com.android.calendar/events")
@@ -121,10 +121,10 @@ class ScheduleDetails : AppCompatActivity() {
             values.put(CalendarContract.Events.DTEND, endTime)
             values.put(CalendarContract.Events.EVENT_TIMEZONE, UtilKotlin.tz.id)
             values.put(CalendarContract.Events.HAS_ALARM, 1)
-            contentResolver.insert(uri, values)
+            return contentResolver.insert(uri, values) != null
 
         } catch (e: Exception) {
-
+            return false
         }
     }
 
@@ -196,7 +196,7 @@ class ScheduleDetails : AppCompatActivity() {
 
        }
 
-        val dateFormat6: DateFormat = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.sss'Z'")
+        val dateFormat6: DateFormat = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'")
         dateFormat6.format(Date())
         // The time zone is set before the format whose result is kept. So curdatenow is the
         // current UTC time followed by a literal Z.
@@ -372,9 +372,9 @@ class ScheduleDetails : AppCompatActivity() {
         scheduledetailname.text = scheduledetails.title
         scheduledetailplace.text = scheduledetails.location
         scheduledetailcategory.text = scheduledetails.category?.name
-        scheduledetailtime.text = (UtilKotlin.timeformatchanger("yyyy-MM-dd'T'HH:mm:ss.sss'Z'", "HH:mm a", scheduledetails.startDateTime.toString())
-                + " - " + UtilKotlin.timeformatchanger("yyyy-MM-dd'T'HH:mm:ss.sss'Z'", "HH:mm a", scheduledetails.endDateTime.toString()))
-        scheduledetaildate.text = UtilKotlin.timeformatchanger("yyyy-MM-dd'T'HH:mm:ss.sss'Z'", "MMM dd yyyy", scheduledetails.startDateTime.toString())
+        scheduledetailtime.text = (UtilKotlin.timeformatchanger("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", "hh:mm a", scheduledetails.startDateTime.toString())
+                + " - " + UtilKotlin.timeformatchanger("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", "hh:mm a", scheduledetails.endDateTime.toString()))
+        scheduledetaildate.text = UtilKotlin.timeformatchanger("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", "MMM dd yyyy", scheduledetails.startDateTime.toString())
         scheduledetaildescription.text = scheduledetails.description;
 
         // colorCode must be a color string such as "#RRGGBB", because Color.parseColor throws on
@@ -433,7 +433,14 @@ class ScheduleDetails : AppCompatActivity() {
                         nameevent = scheduledetails.title.toString()
                         // The event uses the UTC start and end with an empty description. Its zone
                         // comes from UtilKotlin.tz.
-                        addTocalender1(scheduledetails.title.toString(),startdate!!,"",enddate!!,"",this)
+                        if (!addTocalender1(scheduledetails.title.toString(),startdate!!,"",enddate!!,"",this)) {
+                            // No row was written, so the button and the stored ids go back.
+                            (scheduledetailcalender as ImageView?)?.setImageResource(R.mipmap.event_myschedule)
+                            this.datacalender!!.remove(scheduledetails.id)
+                            preferencesUtil?.saveEventDateCalender(gson.toJson(this.datacalender))
+                            Toast.makeText(this, "Event could not be added to calendar", Toast.LENGTH_SHORT).show()
+                            return@setOnClickListener
+                        }
 
                         Toast.makeText(this, "Event added to calendar", Toast.LENGTH_SHORT).show()
                     }

@@ -50,7 +50,7 @@ class EventScheduleDateBarAdapter(
      * Entries are de-duplicated by weekday name ("EEE") of their start time, so only the first
      * entry per weekday is kept. Two Mondays in different weeks collapse into one.
      */
-    var data: List<ScheduleBaseModel>? = scheduledata?.distinctBy {UtilKotlin.timeformatchanger("yyyy-MM-dd'T'HH:mm:ss.sss'Z'","EEE",it.startDateTime.toString()) }
+    var data: List<ScheduleBaseModel>? = scheduledata?.distinctBy {UtilKotlin.timeformatchanger("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'","EEE",it.startDateTime.toString()) }
 
     var ml: ScheduledateListener? = null
     @SuppressLint("WrongConstant")
@@ -130,16 +130,16 @@ class EventScheduleDateBarAdapter(
 
             if (UtilKotlin.lastFirstVisiblePosition == position) {
 
-                // Only the day of month ("dd") is compared here. An entry on the 05th of another
-                // month also matches a selected 05th.
+                // The whole date ("yyyy-MM-dd") is compared, so an entry on the 05th of another
+                // month does not match a selected 05th. No schedule data gives an empty day.
                 var nextlist =
-                    scheduledata?.filter {
+                    scheduledata.orEmpty().filter {
                         datelist?.get(position)?.let { selected ->
                             UtilKotlin.timeformatchanger("yyyy-MM-dd",
-                                "dd", selected.toString())
+                                "yyyy-MM-dd", selected.toString())
                         } ==
-                        UtilKotlin.timeformatchanger("yyyy-MM-dd'T'HH:mm:ss.sss'Z'",
-                            "dd",it.startDateTime.toString())
+                        UtilKotlin.timeformatchanger("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'",
+                            "yyyy-MM-dd",it.startDateTime.toString())
                     }
                 val month =
                     datelist?.get(position)?.let { UtilKotlin.timeformatchanger("yyyy-MM-dd", "MMM - yyyy", it.toString()) }
@@ -186,7 +186,7 @@ class EventScheduleDateBarAdapter(
                 // the day has no entries.
                 var nextlist = scheduledata?.filter { datelist?.get(
                     position)
-                    .toString() ==  UtilKotlin.timeformatchanger("yyyy-MM-dd'T'HH:mm:ss.sss'Z'","yyyy-MM-dd", it.startDateTime.toString())}
+                    .toString() ==  UtilKotlin.timeformatchanger("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'","yyyy-MM-dd", it.startDateTime.toString())}
 
 
 

@@ -65,9 +65,9 @@ class EventSchedulesListAdapter(private val scheduledata:List<ScheduleBaseModel>
 
     @SuppressLint("ResourceType")
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
-        // Start and end strings are reformatted to "HH:mm a" for the time range shown in the row.
-        val change: String = UtilKotlin.timeformatchanger("yyyy-MM-dd'T'HH:mm:ss.sss'Z'", "HH:mm a", "${scheduledata[position].startDateTime}")
-        val change2: String = UtilKotlin.timeformatchanger("yyyy-MM-dd'T'HH:mm:ss.sss'Z'", "HH:mm a", "${scheduledata[position].endDateTime}")
+        // Start and end strings are reformatted to "hh:mm a" for the time range shown in the row.
+        val change: String = UtilKotlin.timeformatchanger("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", "hh:mm a", "${scheduledata[position].startDateTime}")
+        val change2: String = UtilKotlin.timeformatchanger("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", "hh:mm a", "${scheduledata[position].endDateTime}")
         scheduleTime = holder.itemView.findViewById(R.id.tv_event_schedule_list_timing)
         recommendedstat = holder.itemView.findViewById(R.id.tv_recommended)
         scheduleName = holder.itemView.findViewById(R.id.tv_schedule_list_name)
@@ -125,7 +125,7 @@ class EventSchedulesListAdapter(private val scheduledata:List<ScheduleBaseModel>
         for (item in scheduledata) {
             // The key is only the short day name, so the same weekday in different weeks shares
             // one key. For example, Mon 3rd, Mon 10th and Tue 4th keep just Mon 3rd and Tue 4th.
-            if (seenHeaders.add(UtilKotlin.timeformatchanger("yyyy-MM-dd'T'HH:mm:ss.sss'Z'", "E", "${item.startDateTime}").trim()))
+            if (seenHeaders.add(UtilKotlin.timeformatchanger("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", "E", "${item.startDateTime}").trim()))
                 filtered.add(item)
         }
         data = filtered
@@ -139,10 +139,13 @@ class EventSchedulesListAdapter(private val scheduledata:List<ScheduleBaseModel>
             if (itemdata.totalSeat == "0"){
                 chair?.visibility = View.GONE
                 seatinfo?.visibility = View.GONE
+            }else{
+                chair?.visibility = View.VISIBLE
+                seatinfo?.visibility = View.VISIBLE
             }
             // The current time is formatted in UTC with the same pattern as the stored strings, so
             // dateTimewithzone parses both the same way.
-            val df: DateFormat = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.sss'Z'")
+            val df: DateFormat = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'")
             df.timeZone = TimeZone.getTimeZone("utc")
             val currtime = df.format(Date())
             val currenttimeinmilisecond = UtilKotlin.dateTimewithzone(currtime)
@@ -159,6 +162,9 @@ class EventSchedulesListAdapter(private val scheduledata:List<ScheduleBaseModel>
             }else{
                 System.out.print("close")
             }
+            // A recycled view may have hidden the status label; the branches below hide it again
+            // where a row has none.
+            schedulestatusinfo?.visibility = View.VISIBLE
             // A row is treated as closed once its local end time is at or before the shifted
             // current time. The same test guards the calendar button below.
             if (eventendtimeconverter <= starttimeinstandard){
@@ -169,6 +175,8 @@ class EventSchedulesListAdapter(private val scheduledata:List<ScheduleBaseModel>
                 scheduleTime?.alpha = 0.5f
                 seatinfo?.alpha = 0.5f
                 chair?.alpha = 0.5f
+                // A closed row shows no seat count, whatever a recycled view showed.
+                seatinfo?.text = ""
                 // A closed row shows "Closed" only when it has seats; with no seat count the
                 // status label is hidden.
                 if (itemdata.totalSeat.isNullOrEmpty() || itemdata.totalSeat == "0"){
@@ -316,7 +324,12 @@ class EventSchedulesListAdapter(private val scheduledata:List<ScheduleBaseModel>
                         startdate = UtilKotlin.dateTimewithzone("${itemdata.startDateTimeUTC}")
                         enddate = UtilKotlin.dateTimewithzone("${itemdata.endDateTimeUTC}")
                         nameevent = "${itemdata.title}"
-                        addTocalender(itemView.context, "${itemdata.title}","",startdate!!, enddate!!,"",itemdata.id.toString())
+                        if (!addTocalender(itemView.context, "${itemdata.title}","",startdate!!, enddate!!,"",itemdata.id.toString())) {
+                            // No row was written, so the stored ids go back to what they were.
+                            preferencesUtil?.saveEventDateCalender(gson.toJson(datacalender ?: ArrayList<String>()))
+                            Toast.makeText(itemView.context, "Event could not be added to calendar", Toast.LENGTH_SHORT).show()
+                            return@setOnClickListener
+                        }
                         Toast.makeText(itemView.context, "Event added to calendar", Toast.LENGTH_SHORT).show()
                         notifyDataSetChanged()
 
@@ -348,9 +361,9 @@ class EventSchedulesListAdapter(private val scheduledata:List<ScheduleBaseModel>
 
    /**
     * Inserts one event with an alarm into calendar id 1. DTSTART and DTEND are millisecond values
-    * as required by CalendarContract.
+    * as required by CalendarContract. Returns whether the calendar took the row.
     */
-   fun addTocalender(context: Context, schedulename: String, scheduledescription: String, starttime: Long, endTime: Long, schedulelocation: String, eventid: String){
+   fun addTocalender(context: Context, schedulename: String, scheduledescription: String, starttime: Long, endTime: Long, schedulelocation: String, eventid: String): Boolean{
        println("TimeZone   " + tz.getDisplayName(false, TimeZone.SHORT)
                .toString() + " Timezone id :: " + tz.id)
        try {
@@ -365,10 +378,10 @@ class EventSchedulesListAdapter(private val scheduledata:List<ScheduleBaseModel>
            calEvent.put(CalendarContract.Events.DTEND, endTime)
            calEvent.put(CalendarContract.Events.EVENT_TIMEZONE, UtilKotlin.tz.id)
            calEvent.put(CalendarContract.Events.HAS_ALARM, 1)
-           // Any exception is caught and ignored, so the caller cannot tell whether a row was
-           // inserted. The preference list has already been updated by then.
-           cr.insert(eventsUri, calEvent)
+           // A refused insert (no calendar permission, no such calendar) answers false.
+           return cr.insert(eventsUri, calEvent) != null
        }catch (e:Exception){
+           return false
        }
    }
 

@@ -81,13 +81,13 @@ class MyscheduleApater(private var scheduledata: MutableList<ScheduleBaseModel>,
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
 
         var myschedulestarttime = UtilKotlin.timeformatchanger(
-            "yyyy-MM-dd'T'HH:mm:ss.sss'Z'",
-            "HH:mm a",
+            "yyyy-MM-dd'T'HH:mm:ss.SSS'Z'",
+            "hh:mm a",
             scheduledata[position].startDateTime.toString()
         )
         var myschedulestendtime = UtilKotlin.timeformatchanger(
-            "yyyy-MM-dd'T'HH:mm:ss.sss'Z'",
-            "HH:mm a",
+            "yyyy-MM-dd'T'HH:mm:ss.SSS'Z'",
+            "hh:mm a",
             scheduledata[position].endDateTime.toString()
         )
 
@@ -133,12 +133,12 @@ class MyscheduleApater(private var scheduledata: MutableList<ScheduleBaseModel>,
 
         // The date header is shown only for the first schedule of each day
         if (position > 0 && UtilKotlin.timeformatchanger(
-                "yyyy-MM-dd'T'HH:mm:ss.sss'Z'",
+                "yyyy-MM-dd'T'HH:mm:ss.SSS'Z'",
                 "dd MMM yyyy",
                 scheduledata[position].startDateTime.toString()
             ) ==
             UtilKotlin.timeformatchanger(
-                "yyyy-MM-dd'T'HH:mm:ss.sss'Z'",
+                "yyyy-MM-dd'T'HH:mm:ss.SSS'Z'",
                 "dd MMM yyyy",
                 scheduledata[position - 1].startDateTime.toString()
             )
@@ -148,7 +148,7 @@ class MyscheduleApater(private var scheduledata: MutableList<ScheduleBaseModel>,
             headerdate?.visibility = View.GONE
         } else {
             val datetext = UtilKotlin.timeformatchanger(
-                "yyyy-MM-dd'T'HH:mm:ss.sss'Z'",
+                "yyyy-MM-dd'T'HH:mm:ss.SSS'Z'",
                 "dd MMM yyyy",
                 scheduledata[position].startDateTime.toString()
             )
@@ -189,11 +189,19 @@ class MyscheduleApater(private var scheduledata: MutableList<ScheduleBaseModel>,
             val enrollmentdata1:List<AttendingModel>?=enrollmentdata?.filter { it.scheduleId==itemdata.id }
             val datedeto = SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(Date())
             val endtime = UtilKotlin.timeformatchanger(
-                "yyyy-MM-dd'T'HH:mm:ss.sss'Z'",
+                "yyyy-MM-dd'T'HH:mm:ss.SSS'Z'",
                 "yyyy-MM-dd HH:mm:ss",
                 itemdata.endDateTime.toString()
             )
 
+            // A recycled view may come from an ended row: every bind starts from the open look.
+            addtocalender?.alpha = 1f
+            scheduleName?.alpha = 1f
+            scheduleLocation?.alpha = 1f
+            scheduleTime?.alpha = 1f
+            seatinfo?.alpha = 1f
+            chair?.alpha = 1f
+            schedulestatusinfo?.visibility = View.VISIBLE
             // Both sides use zero-padded fields from year down to second, so string order equals
             // time order, e.g. "… 09:30:00" sorts before "… 10:00:00". An end time equal to now
             // counts as ended.
@@ -207,6 +215,8 @@ class MyscheduleApater(private var scheduledata: MutableList<ScheduleBaseModel>,
                 scheduleTime?.alpha = .5f
                 seatinfo?.alpha = .5f
                 chair?.alpha = .5f
+                // An ended row shows no seat count, whatever a recycled view showed.
+                seatinfo?.text = ""
                 // "Closed" is only shown when the schedule has a seat count other than zero;
                 // otherwise the status label is hidden.
                 if (!itemdata.totalSeat.isNullOrEmpty() && itemdata.totalSeat != "0") {
@@ -266,7 +276,7 @@ class MyscheduleApater(private var scheduledata: MutableList<ScheduleBaseModel>,
                 // since the row was bound.
                 val datedeto = SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(Date())
                 val endtime = UtilKotlin.timeformatchanger(
-                    "yyyy-MM-dd'T'HH:mm:ss.sss'Z'",
+                    "yyyy-MM-dd'T'HH:mm:ss.SSS'Z'",
                     "yyyy-MM-dd HH:mm:ss",
                     itemdata.endDateTime.toString()
                 )
@@ -310,7 +320,13 @@ class MyscheduleApater(private var scheduledata: MutableList<ScheduleBaseModel>,
                         startdate = UtilKotlin.dateTimewithzone(itemdata.startDateTime.toString())
                         enddate = UtilKotlin.dateTimewithzone(itemdata.endDateTime.toString())
                         nameevent=itemdata.title.toString()
-                        addTocalender1(itemdata.title.toString(),startdate!!,"",enddate!!,"",itemView.context)
+                        if (!addTocalender1(itemdata.title.toString(),startdate!!,"",enddate!!,"",itemView.context)) {
+                            // No row was written, so the id is taken out of the stored list again.
+                            datacalender?.remove(itemdata.id)
+                            preferencesUtil?.saveEventDateCalender(gson.toJson(datacalender))
+                            Toast.makeText(itemView.context, "Event could not be added to calendar", Toast.LENGTH_SHORT).show()
+                            return@setOnClickListener
+                        }
                         Toast.makeText(itemView.context, "Event added to calendar", Toast.LENGTH_SHORT).show()
                         notifyDataSetChanged()
 
@@ -408,9 +424,9 @@ class MyscheduleApater(private var scheduledata: MutableList<ScheduleBaseModel>,
 
     /**
      * Unlike addTocalender, this uses the passed context and UtilKotlin's time zone, and sets no
-     * location.
+     * location. Returns whether the calendar took the row.
      */
-    fun addTocalender1(schedulename: String,starttime: Long,scheduledescription: String,endTime: Long,eventid: String,cont: Context) {
+    fun addTocalender1(schedulename: String,starttime: Long,scheduledescription: String,endTime: Long,eventid: String,cont: Context): Boolean {
 
         try {
             val cr = cont.contentResolver!!
@@ -426,8 +442,9 @@ class MyscheduleApater(private var scheduledata: MutableList<ScheduleBaseModel>,
             eventValues.put("eventTimezone", UtilKotlin.tz.getID())
             eventValues.put("hasAlarm", 1) // 0 for false, 1 for true
 
-            cr.insert(Uri.parse("content://com.android.calendar/events"), eventValues)
+            return cr.insert(Uri.parse("content://com.android.calendar/events"), eventValues) != null
         } catch (e: Exception) {
+            return false
         }
 
     }

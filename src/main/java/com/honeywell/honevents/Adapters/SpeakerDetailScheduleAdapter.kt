@@ -73,13 +73,13 @@ class SpeakerDetailScheduleAdapter(
     @SuppressLint("ResourceType")
     override fun onBindViewHolder(holder: ViewHolder, position:Int) {
             var schedulestarttime = UtilKotlin.timeformatchanger(
-                "yyyy-MM-dd'T'HH:mm:ss.sss'Z'",
-                "HH:mm a",
+                "yyyy-MM-dd'T'HH:mm:ss.SSS'Z'",
+                "hh:mm a",
                 scheduledata[position].startDateTime.toString()
             )
             var scheduleendtime = UtilKotlin.timeformatchanger(
-                "yyyy-MM-dd'T'HH:mm:ss.sss'Z'",
-                "HH:mm a",
+                "yyyy-MM-dd'T'HH:mm:ss.SSS'Z'",
+                "hh:mm a",
                 scheduledata[position].endDateTime.toString()
             )
 
@@ -122,14 +122,14 @@ class SpeakerDetailScheduleAdapter(
             // The date header shows only when this row's day differs from the row above, so rows
             // need to be sorted by start time. Example: rows on 12 Mar, 12 Mar and 13 Mar get
             // headers on rows 0 and 2 only.
-            if(UtilKotlin.timeformatchanger("yyyy-MM-dd'T'HH:mm:ss.sss'Z'","dd MMM yyyy", (scheduledata[position].startDateTime).toString())==
-                                                UtilKotlin.timeformatchanger("yyyy-MM-dd'T'HH:mm:ss.sss'Z'","dd MMM yyyy", (scheduledata[position-1].startDateTime).toString())
+            if(UtilKotlin.timeformatchanger("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'","dd MMM yyyy", (scheduledata[position].startDateTime).toString())==
+                                                UtilKotlin.timeformatchanger("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'","dd MMM yyyy", (scheduledata[position-1].startDateTime).toString())
                                         )
                 {
                                             headerdate?.visibility=View.GONE
                 }else
                 {
-                    var convertdate = UtilKotlin.timeformatchanger("yyyy-MM-dd'T'HH:mm:ss.sss'Z'","dd MMM yyyy", (scheduledata[position].startDateTime).toString())
+                    var convertdate = UtilKotlin.timeformatchanger("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'","dd MMM yyyy", (scheduledata[position].startDateTime).toString())
                     headerdate?.visibility=View.VISIBLE
                     headerdate?.text = convertdate
                 }
@@ -137,7 +137,7 @@ class SpeakerDetailScheduleAdapter(
             else{
 
 //                full date
-                var convertdate = UtilKotlin.timeformatchanger("yyyy-MM-dd'T'HH:mm:ss.sss'Z'","dd MMM yyyy", (scheduledata[position].startDateTime).toString())
+                var convertdate = UtilKotlin.timeformatchanger("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'","dd MMM yyyy", (scheduledata[position].startDateTime).toString())
 
                 headerdate?.visibility=View.VISIBLE
                 headerdate?.text = convertdate
@@ -164,10 +164,10 @@ class SpeakerDetailScheduleAdapter(
 
     /**
      * Inserts through cont's content resolver into the calendar with _ID 1, using the device time
-     * zone held in tz. Any exception, including a SecurityException when calendar write permission
-     * is missing, is caught and dropped. Callers get no result either way.
+     * zone held in tz. Returns whether the calendar took the row: false when the insert is refused,
+     * e.g. by a SecurityException when calendar write permission is missing.
      */
-    fun addTocalender(context:Context,schedulename:String,scheduledescription:String,starttime:Long,endTime:Long,schedulelocation:String,eventid:String) {
+    fun addTocalender(context:Context,schedulename:String,scheduledescription:String,starttime:Long,endTime:Long,schedulelocation:String,eventid:String): Boolean {
         println("TimeZone   " + tz.getDisplayName(false, TimeZone.SHORT) + " Timezone id :: " + tz.getID())
         try {
                 val cur = cont?.contentResolver
@@ -183,10 +183,10 @@ class SpeakerDetailScheduleAdapter(
                 cv.put(CalendarContract.Events.EVENT_TIMEZONE, tz.id)
 
                cv.put(CalendarContract.Events.HAS_ALARM, 1)   // 0 for false, 1 for true
-               cur?.insert(uri, cv)
+               return cur?.insert(uri, cv) != null
         }catch (e:java.lang.Exception)
 {
-
+            return false
 }
     }
 
@@ -248,8 +248,11 @@ class SpeakerDetailScheduleAdapter(
             if (itemdata.totalSeat == "0"){
                 chair?.visibility = View.GONE
                 seatinfo?.visibility = View.GONE
+            }else{
+                chair?.visibility = View.VISIBLE
+                seatinfo?.visibility = View.VISIBLE
             }
-            val format: DateFormat = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.sss'Z'")
+            val format: DateFormat = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'")
             format.setTimeZone(TimeZone.getTimeZone("utc"))
             val s = Date()
             var datedefaultconferenceenddate:String = format.format(s)
@@ -275,6 +278,14 @@ class SpeakerDetailScheduleAdapter(
                         System.out.print("close")
                     }
 
+            // A recycled view may come from an ended row: every bind starts from the open look.
+            scheduleName?.setAlpha(1f)
+            scheduleLocation?.setAlpha(1f)
+            scheduleTime?.setAlpha(1f)
+            seatinfo?.setAlpha(1f)
+            chair?.setAlpha(1f)
+            addtocalender?.setAlpha(1f)
+            schedulestatusinfo?.visibility = View.VISIBLE
             // A row counts as ended once its local end is at or before the shifted now. Ended rows
             // are dimmed and show "Closed", or no label when there is no seat count.
             if (datedefaultscheduleenddate<= datenewinthe)
@@ -286,6 +297,8 @@ class SpeakerDetailScheduleAdapter(
                 scheduleTime?.setAlpha(0.5f)
                 seatinfo?.setAlpha(0.5f)
                 chair?.setAlpha(0.5f)
+                // An ended row shows no seat count, whatever a recycled view showed.
+                seatinfo?.text = ""
                 // A null or empty totalSeat also hides the status label on ended rows.
                 if (itemdata.totalSeat.isNullOrEmpty() || itemdata.totalSeat == "0"){
                     schedulestatusinfo?.visibility = View.GONE
@@ -524,7 +537,7 @@ class SpeakerDetailScheduleAdapter(
 
                     adapter.nameevent = (itemdata.title).toString()
 
-                    adapter.addTocalender(
+                    if (!adapter.addTocalender(
                         hold.itemView.context,
                         (itemdata.title).toString(),
                         "",
@@ -532,7 +545,12 @@ class SpeakerDetailScheduleAdapter(
                         adapter.enddate!!,
                         "",
                         itemdata.id.toString()
-                    )
+                    )) {
+                        // No row was written, so the stored ids go back to what they were.
+                        adapter.preferencesUtil?.saveEventDateCalender(adapter.gson.toJson(adapter.datacalender ?: ArrayList<String>()))
+                        Toast.makeText(hold.itemView.context, "Event could not be added to calendar", Toast.LENGTH_SHORT).show()
+                        return
+                    }
 
                     Toast.makeText(hold.itemView.context, "Event added to calendar", Toast.LENGTH_SHORT).show()
 

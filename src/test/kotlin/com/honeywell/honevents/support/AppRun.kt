@@ -33,7 +33,10 @@ object AppRun {
     const val ASHA_PASSWORD = "Summit#2026"
     const val SUMMIT = "event-summit"
 
-    /** Starts (once) and resets the stand-in server (to [data], a data file's text, where given), and does what Firebase's init provider does. */
+    /**
+     * Starts (once) and resets the stand-in server, serving [data] (a data file's text) where given,
+     * and does what Firebase's init provider does.
+     */
     fun start(data: String = "") {
         StandInServer.shared()
         StandInServer.reset(data)

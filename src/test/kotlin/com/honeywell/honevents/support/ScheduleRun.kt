@@ -2,17 +2,24 @@ package com.honeywell.honevents.support
 
 import android.app.Activity
 import android.app.AlertDialog
+import android.content.Intent
 import android.content.pm.PackageManager
 import android.net.Uri
+import android.os.Looper
 import android.view.View
 import android.widget.CheckBox
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import com.google.gson.JsonObject
+import com.google.gson.JsonParser
 import com.honeywell.honevents.Activities.EventDetails
 import com.honeywell.honevents.Activities.EventSchedule
 import com.honeywell.honevents.Activities.Filters
 import com.honeywell.honevents.R
 import com.honeywell.honevents.Utils.UtilKotlin
+import io.reactivex.plugins.RxJavaPlugins
+import io.reactivex.schedulers.TestScheduler
+import java.io.File
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -25,13 +32,27 @@ import stubs.calendar.CalendarStandIn
  */
 object ScheduleRun {
 
-    /** Signs Liam in and opens event-summit, with the phone's calendar and the flags of a new process. */
-    fun event(): EventDetails {
+    /**
+     * Signs Liam in and opens event-summit, with the phone's calendar and the flags of a new process;
+     * the server serves [data] where given.
+     */
+    fun event(data: String = ""): EventDetails {
         UtilKotlin.speakertoschedule = "false"
         UtilKotlin.scheduletospeaker = "false"
         Robolectric.setupContentProvider(CalendarStandIn::class.java, "com.android.calendar")
-        return AppRun.event(AppRun.home())
+        return AppRun.event(AppRun.home(data = data))
     }
+
+    /** The stand-in data's text with [change] made to event-summit's part (its "agenda", "speakers", ...). */
+    fun summit(change: (JsonObject) -> Unit): String {
+        val data = JsonParser.parseString(File("stubs/server/data.json").readText()).asJsonObject
+        change(data.getAsJsonArray("events")[0].asJsonObject)
+        return data.toString()
+    }
+
+    /** The entry of that summit list ("agenda", "speakers", "activities") with that id. */
+    fun entry(summit: JsonObject, list: String, id: String): JsonObject =
+        summit.getAsJsonArray(list).map { it.asJsonObject }.first { it["id"].asString == id }
 
     /** What the host does when a screen asks for permissions: grants them and answers the screen. */
     fun grant(activity: Activity) {
@@ -50,6 +71,34 @@ object ScheduleRun {
         val schedule: EventSchedule = Rows.module("Schedule", event())
         loaded(schedule)
         return schedule
+    }
+
+    /**
+     * Taps ([tap]) on [from] what opens a screen, lets that screen ask for its data ([grant]: after
+     * the host has granted its permissions) and closes it before the stand-in server answers, as a
+     * user who leaves at once; then lets the server answer the few requests that the screen makes
+     * one after the other.
+     */
+    fun <T : Activity> leftWhileLoading(from: Activity, grant: Boolean = false, tap: () -> Unit): T {
+        tap()
+        var opened: Intent? = null
+        AppRun.waitFor("the screen") { shadowOf(from).nextStartedActivity?.also { opened = it } != null }
+        // the screen's requests wait on this scheduler until the screen is closed
+        val io = TestScheduler()
+        RxJavaPlugins.setIoSchedulerHandler { io }
+        try {
+            @Suppress("UNCHECKED_CAST")
+            val screen = Robolectric.buildActivity(Class.forName(opened!!.component!!.className) as Class<T>, opened).setup()
+            if (grant) grant(screen.get())
+            screen.pause().stop().destroy()
+            repeat(3) {
+                io.triggerActions()
+                shadowOf(Looper.getMainLooper()).idle()
+            }
+            return screen.get()
+        } finally {
+            RxJavaPlugins.setIoSchedulerHandler(null)
+        }
     }
 
     /** Grants the calendar permission and waits for the date bar. */
