@@ -7,7 +7,6 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.google.firebase.messaging.RemoteMessage
 import com.google.gson.Gson
-import com.google.gson.JsonParser
 import com.honeywell.honevents.Activities.LandingPage
 import com.honeywell.honevents.Activities.Login
 import com.honeywell.honevents.Activities.MainActivity
@@ -30,7 +29,6 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import standin.StandInServer
-import java.io.File
 
 /** The home screen: the signed-in user's greeting and events, the version check, and the notification deep links. */
 @RunWith(RobolectricTestRunner::class)
@@ -54,13 +52,11 @@ class MainActivityTest {
         return loaded(Robolectric.buildActivity(MainActivity::class.java, tap).setup().get())
     }
 
-    private fun data() = JsonParser.parseString(File("stubs/server/data.json").readText()).asJsonObject
-
     @Test
     fun employeeHomeGreetsTheUserAndShowsTheirEventsByStart() {
         AppRun.start()
         // the server answers Asha's events latest first
-        val data = data()
+        val data = AppRun.data()
         val asha = data.getAsJsonArray("users")[0].asJsonObject.getAsJsonArray("events")
         asha.add(asha.remove(0))
         StandInServer.reset(data.toString())
@@ -102,7 +98,7 @@ class MainActivityTest {
     @Test
     fun newerMinimumVersionAsksForAnUpdateAndReturnsToLanding() {
         AppRun.home()
-        val data = data()
+        val data = AppRun.data()
         data.getAsJsonObject("appversions").addProperty("minSupportedVer_Android", "2.0.23")
         StandInServer.reset(data.toString())
 

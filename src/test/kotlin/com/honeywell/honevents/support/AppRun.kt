@@ -7,6 +7,8 @@ import android.widget.Button
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.google.firebase.FirebaseApp
+import com.google.gson.JsonObject
+import com.google.gson.JsonParser
 import com.honeywell.honevents.Activities.CustomerLogin
 import com.honeywell.honevents.Activities.EventDetails
 import com.honeywell.honevents.Activities.MainActivity
@@ -15,6 +17,7 @@ import org.junit.Assert.assertNotNull
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import java.io.File
 import java.time.LocalDate
 import java.time.format.DateTimeFormatter
 import java.time.temporal.ChronoUnit
@@ -33,13 +36,19 @@ object AppRun {
     const val ASHA_PASSWORD = "Summit#2026"
     const val SUMMIT = "event-summit"
 
-    /** Starts (once) and resets the stand-in server, and does what Firebase's init provider does. */
-    fun start() {
+    /**
+     * Starts (once) and resets the stand-in server, to [data] (a whole data file's text) where given,
+     * and does what Firebase's init provider does.
+     */
+    fun start(data: String = "") {
         StandInServer.shared()
-        StandInServer.reset()
+        StandInServer.reset(data)
         val app = RuntimeEnvironment.getApplication()
         if (FirebaseApp.getApps(app).isEmpty()) FirebaseApp.initializeApp(app)
     }
+
+    /** The stand-in data file as JSON, for a test to change and serve with [start] or [home]. */
+    fun data(): JsonObject = JsonParser.parseString(File("stubs/server/data.json").readText()).asJsonObject
 
     /**
      * A day of the stand-in data ("2026-12-18") in that date pattern, moved as the server moves its
@@ -70,8 +79,8 @@ object AppRun {
     }
 
     /** Signs a customer in through CustomerLogin and returns the home screen with its events shown. */
-    fun home(email: String = LIAM, password: String = LIAM_PASSWORD): MainActivity {
-        start()
+    fun home(email: String = LIAM, password: String = LIAM_PASSWORD, data: String = ""): MainActivity {
+        start(data)
         val login = Robolectric.buildActivity(CustomerLogin::class.java).setup().get()
         login.findViewById<TextView>(R.id.tv_emailid).text = email
         login.findViewById<TextView>(R.id.tv_password).text = password
