@@ -5,6 +5,7 @@ import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
 import android.net.Uri
 import android.view.View
+import android.widget.CheckBox
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.honeywell.honevents.Activities.HambergerActivity
@@ -12,9 +13,12 @@ import com.honeywell.honevents.Activities.Settings
 import com.honeywell.honevents.Utils.PreferencesUtil
 import com.honeywell.honevents.support.AppRun
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 /** Settings, opened from the side menu: the version, the theme choice and the event links. */
@@ -48,5 +52,17 @@ class SettingsTest {
         val opened = shadowOf(settings).nextStartedActivity
         assertEquals(Intent.ACTION_VIEW, opened.action)
         assertEquals(Uri.parse("https://summit.example/agenda"), opened.data)
+    }
+
+    @Test
+    fun openedBeforeAnyThemeIsSavedShowsAndSavesTheGreyDefault() {
+        val app = RuntimeEnvironment.getApplication()
+        val settings = Robolectric.buildActivity(Settings::class.java, Intent(app, Settings::class.java)).setup().get()
+
+        val toolbar = settings.findViewById<View>(R.id.toolbar_color).background as ColorDrawable
+        assertEquals(Color.parseColor("#404040"), toolbar.color)
+        assertEquals("Grey", PreferencesUtil(settings).getThemeFromPreference()!!.name)
+        val grey = settings.findViewById<RecyclerView>(R.id.rv_themese).findViewHolderForAdapterPosition(0)!!.itemView
+        assertTrue(grey.findViewById<CheckBox>(R.id.radio_theme_select).isChecked)
     }
 }

@@ -79,12 +79,13 @@ class Settings : AppCompatActivity() , onClickTheme {
 
         preferencesUtil = PreferencesUtil(applicationContext)
         var themePrefs = preferencesUtil!!.getThemeFromPreference()
-        imageView?.setBackgroundColor(Color.parseColor(themePrefs?.color))
+        // Before any theme is saved, the bars show the Grey default that is saved below.
+        imageView?.setBackgroundColor(Color.parseColor(themePrefs?.color ?: "#404040"))
 
         val window: Window = this.window
         // The window must draw system bar backgrounds for statusBarColor to take effect.
         window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS)
-        window.statusBarColor = Color.parseColor(themePrefs?.color)
+        window.statusBarColor = Color.parseColor(themePrefs?.color ?: "#404040")
 
         val themes = ArrayList<ThemeModel>()
         // The third argument matches each theme's list position, 0 to 2, and colours are "#RRGGBB"
@@ -97,12 +98,12 @@ class Settings : AppCompatActivity() , onClickTheme {
         themes.add(blue)
         themes.add(purple)
 
-        // On first run Grey is saved as the default, but the adapter still gets the null read
-        // above.
+        // On first run Grey is saved as the default, and the adapter gets it as the selected theme.
         if (themePrefs == null) {
 
             val themeString = gson.toJson(DarkGray)
             preferencesUtil?.saveThemePreference(themeString)
+            themePrefs = DarkGray
         }else{
             themePrefs = preferencesUtil?.getThemeFromPreference()
         }
