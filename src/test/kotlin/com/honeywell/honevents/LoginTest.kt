@@ -18,6 +18,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
 
 /** The employee sign-in: the SSO page in Login's WebView, and stored tokens refreshed on a later start. */
 @RunWith(RobolectricTestRunner::class)
@@ -61,6 +62,21 @@ class LoginTest {
         assertEquals(Constants.SSO_LOGIN_URL, shadowOf(webView(login)).lastLoadedUrl)
         assertNull(shadowOf(login).nextStartedActivity)
         assertNull(prefs.getTokenInfoFormPreference())
+    }
+
+    @Test
+    fun refusedCodeBringsTheSignInPageBackWithAMessage() {
+        val login = Robolectric.buildActivity(Login::class.java).setup().get()
+
+        // the sign-in redirect carries a code that the token endpoint does not take (one it never gave)
+        shadowOf(webView(login)).webViewClient.shouldOverrideUrlLoading(webView(login),
+            "https://portal.example/admin/files/MobileRedirectPage.html?code=code-unknown")
+        assertEquals(View.GONE, webView(login).visibility)
+
+        AppRun.waitFor("the sign-in page") { webView(login).visibility == View.VISIBLE }
+        assertEquals(Constants.SSO_LOGIN_URL, shadowOf(webView(login)).lastLoadedUrl)
+        assertEquals("Server Error or Internet Check Connectivity", ShadowToast.getTextOfLatestToast())
+        assertNull(shadowOf(login).nextStartedActivity)
     }
 
     @Test

@@ -359,10 +359,14 @@ class Login : AppCompatActivity() {
         }
 
         override fun onPostExecute(result: String?) {
-            // A null result means the token exchange or EID lookup failed, and no page is opened.
+            // A null result means the token exchange or EID lookup failed: the sign-in page is
+            // shown again, with a message, for another try.
             if (result != null) {
                 Log.d("SSS", "accessToken received")
                 loadBusinessPage()
+            } else {
+                Toast.makeText(context, "Server Error or Internet Check Connectivity", Toast.LENGTH_SHORT).show()
+                loadLoginPage()
             }
         }
 
