@@ -92,20 +92,22 @@ class Services(context:Context,preferencesUtil: PreferencesUtil) {
                     .append("\r\ncontent-disposition:form-data;name=\"").append(key).append("\"\r\n\r\n").append(value)
                     .append("\r\n").toString())
             }
-            // At most one file part is written. audio_tag wins when both keys are present.
+            // At most one file part is written. audio_tag wins when both keys are present. The file's
+            // bytes are read as ISO-8859-1, one char per byte, so the body keeps them as they are
+            // when it is sent in that charset.
             if (assetDict != null && assetDict.size > 0) {
                 if (assetDict.containsKey("audio_tag")) {
                     jsonBodyString.append(StringBuffer("--" + "Gkjsdi762374nlkjd364v")
                         .append("\r\nContent-Disposition:form-data;name=\"audio_tag\";filename=\"audio_lead.m4a\"")
                         .append("\"\r\n").append("Content-Type: application/octet-stream")
                         .append("\r\n\r\n").toString())
-                    jsonBodyString.append(String(assetDict.get("audio_tag") as ByteArray))
+                    jsonBodyString.append(String(assetDict.get("audio_tag") as ByteArray, Charsets.ISO_8859_1))
                 } else if (assetDict.containsKey("photo_name")) {
                     jsonBodyString.append(StringBuffer("--" + "Gkjsdi762374nlkjd364v")
                         .append("\r\nContent-Disposition:form-data;name=\"photo_name\";filename=\"profile_image.png\"")
                         .append("\"\r\n").append("Content-Type: image/png")
                         .append("\r\n\r\n").toString())
-                    jsonBodyString.append(String(assetDict.get("photo_name") as ByteArray))
+                    jsonBodyString.append(String(assetDict.get("photo_name") as ByteArray, Charsets.ISO_8859_1))
                 }
             }
             // The closing boundary ends with "--", which marks the end of the multipart body.

@@ -17,6 +17,8 @@ class VersionResponseListener(var activity: Login) : Response.Listener<String> {
                 jObject = JSONObject(response)
             } catch (e: JSONException) {
                 e.printStackTrace()
+                // A body that is not JSON ends the check as a failed request does, without a prompt.
+                return
             }
         try{
             val version = jObject?.getString("currentVersion")
