@@ -17,6 +17,7 @@ import com.honeywell.honevents.support.Rows
 import com.honeywell.honevents.support.rowTexts
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -47,6 +48,19 @@ class EventDetailsTest {
     }
 
     @Test
+    fun afternoonStartWithMillisecondsShowsItsTwelveHourTimeOnTheCardAndTheEvent() {
+        val data = AppRun.data()
+        data.getAsJsonArray("events")[0].asJsonObject.getAsJsonObject("event").addProperty("startDateTime", "2026-12-17T14:00:00.500Z")
+        val main = AppRun.home(data = data.toString())
+        val carousel = main.findViewById<RecyclerView>(R.id.rv_event_carousel)
+        AppRun.waitFor("the card") { carousel.findViewHolderForAdapterPosition(0) != null }
+
+        val card = carousel.findViewHolderForAdapterPosition(0)!!.itemView
+        assertEquals("02:00 PM", card.findViewById<TextView>(R.id.tv_event_time).text.toString())
+        assertEquals("02:00 PM", text(AppRun.event(main), R.id.tv_eventdetail_time))
+    }
+
+    @Test
     fun eventWithOnlyNotesAndAttendeesShowsTheEmptyText() {
         val card = AppRun.event(AppRun.home()).intent
         val event = JsonParser.parseString(card.getStringExtra("eventdetail")).asJsonObject
@@ -58,6 +72,19 @@ class EventDetailsTest {
 
         assertEquals(View.VISIBLE, details.findViewById<View>(R.id.tv_alertforemptydetail).visibility)
         assertEquals(0, details.findViewById<RecyclerView>(R.id.rv_event_list).adapter!!.itemCount)
+    }
+
+    @Test
+    fun eventWithoutModulesShowsTheEmptyText() {
+        val card = AppRun.event(AppRun.home()).intent
+        val event = JsonParser.parseString(card.getStringExtra("eventdetail")).asJsonObject
+        event.remove("groupmodules")
+
+        val details = Robolectric.buildActivity(EventDetails::class.java, Intent(card).putExtra("eventdetail", event.toString())).setup().get()
+
+        assertEquals(View.VISIBLE, details.findViewById<View>(R.id.tv_alertforemptydetail).visibility)
+        assertEquals(0, details.findViewById<RecyclerView>(R.id.rv_event_list).adapter!!.itemCount)
+        assertEquals(View.GONE, details.findViewById<View>(R.id.img_closesponsors).visibility)
     }
 
     @Test
@@ -82,6 +109,21 @@ class EventDetailsTest {
         banner.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 20f, 20f, 0))
         banner.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, 20f, 20f, 0))
         assertEquals(Sponsors::class.java.name, shadowOf(details).nextStartedActivity.component!!.className)
+    }
+
+    @Test
+    fun swipingTheSponsorBannerStaysOnTheEvent() {
+        val details = AppRun.event(AppRun.home())
+        val banner = details.findViewById<RecyclerView>(R.id.rv_banner_sponsor)
+        AppRun.waitFor("the sponsor banner") { banner.adapter != null }
+
+        val now = SystemClock.uptimeMillis()
+        banner.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 200f, 20f, 0))
+        banner.dispatchTouchEvent(MotionEvent.obtain(now, now + 20, MotionEvent.ACTION_MOVE, 120f, 20f, 0))
+        banner.dispatchTouchEvent(MotionEvent.obtain(now, now + 40, MotionEvent.ACTION_MOVE, 40f, 20f, 0))
+        banner.dispatchTouchEvent(MotionEvent.obtain(now, now + 60, MotionEvent.ACTION_UP, 40f, 20f, 0))
+
+        assertNull(shadowOf(details).nextStartedActivity)
     }
 
     @Test

@@ -133,19 +133,18 @@ class EventDetails : AppCompatActivity() {
         else {
         eventname.text = eventdetails!!.name
         regionname.text = eventdetails?.venue + ", " + eventdetails?.location + ", " + eventdetails?.country
-        val eventdatestart = UtilKotlin.timeformatchanger("yyyy-MM-dd'T'HH:mm:ss.sss'Z'", "MMM dd", eventdetails?.startDateTime.toString())
-        val eventdateend = UtilKotlin.timeformatchanger("yyyy-MM-dd'T'HH:mm:ss.sss'Z'", "MMM dd", eventdetails?.endDateTime.toString())
-        val eventyear = UtilKotlin.timeformatchanger("yyyy-MM-dd'T'HH:mm:ss.sss'Z'", "yyyy", eventdetails?.endDateTime.toString())
+        val eventdatestart = UtilKotlin.timeformatchanger("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", "MMM dd", eventdetails?.startDateTime.toString())
+        val eventdateend = UtilKotlin.timeformatchanger("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", "MMM dd", eventdetails?.endDateTime.toString())
+        val eventyear = UtilKotlin.timeformatchanger("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", "yyyy", eventdetails?.endDateTime.toString())
         // Shows "MMM dd - MMM dd, yyyy", with the year taken from the end date.
         eventstartdate.text = "$eventdatestart - $eventdateend, $eventyear"
-        val timeeerror = UtilKotlin.timeformatchanger("yyyy-MM-dd'T'HH:mm:ss.sss'Z'", "HH:mm a", eventdetails?.startDateTime.toString())
-        // "HH:mm a" is 24-hour with an am/pm marker, so midnight reads "00:00 am"; only that exact
-        // value is replaced with "12:00 am".
+        val timeeerror = UtilKotlin.timeformatchanger("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", "hh:mm a", eventdetails?.startDateTime.toString())
+        // "hh:mm a" is the 12-hour clock with its am/pm marker, so midnight reads "12:00 am".
         if (timeeerror == "00:00 am") time.text = "12:00 am" else time.text = timeeerror
         eventDetails?.addItemDecoration(EqualSpacingItemDecoration(10, 2))
 
-            val eventstart = UtilKotlin.timeformatchanger("yyyy-MM-dd'T'HH:mm:ss.sss'Z'", "yyyy-MM-dd", eventdetails?.startDateTime.toString())
-            val eventend = UtilKotlin.timeformatchanger("yyyy-MM-dd'T'HH:mm:ss.sss'Z'", "yyyy-MM-dd", eventdetails?.endDateTime.toString())
+            val eventstart = UtilKotlin.timeformatchanger("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", "yyyy-MM-dd", eventdetails?.startDateTime.toString())
+            val eventend = UtilKotlin.timeformatchanger("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", "yyyy-MM-dd", eventdetails?.endDateTime.toString())
             var start:LocalDate = LocalDate.parse(eventstart)
             val end:LocalDate = LocalDate.parse(eventend)
             val listOfDatesStart = mutableListOf<LocalDate>()
@@ -177,8 +176,8 @@ class EventDetails : AppCompatActivity() {
             }
         }
         // loading sponsors if the event has a sponsors module, else hiding the sponsor toggle
-        val groupname=eventdetails?.groupmodules?.filter { it.name=="Sponsors" }
-            // Throws if groupmodules is null, since the filter above then yields null.
+        val groupname=eventdetails?.groupmodules.orEmpty().filter { it.name=="Sponsors" }
+            // An event without groupmodules has no sponsors module.
             if (groupname?.size!! > 0)
             {
                 val sponsor= ServiceBuilder.buildService().getSponsors(UtilKotlin.zumoToken,eventdetails?.id.toString())
@@ -193,7 +192,7 @@ class EventDetails : AppCompatActivity() {
             }
 
         // sorting the items based on order
-        val groupdata=eventdetails?.groupmodules?.sortedBy { it.modules?.get(0)?.order }
+        val groupdata=eventdetails?.groupmodules.orEmpty().sortedBy { it.modules?.get(0)?.order }
 
         eventDetails?.layoutManager = GridLayoutManager(this,4,GridLayoutManager.VERTICAL,false)
             // modules shown in the grid, without notes and attendees
@@ -267,10 +266,10 @@ class EventDetails : AppCompatActivity() {
         var gestureDetector = GestureDetector(this, MyGestureListener())
         // setting  touch events
         banner?.setOnTouchListener { _, event ->
-            if (UtilKotlin.tap!=0) {
-                // tap is set to 1 by onDown during gestureDetector.onTouchEvent below, so the down
-                // event only arms it and the next touch event on the banner opens Sponsors and
-                // clears it.
+            if (UtilKotlin.tap!=0 && event.action == MotionEvent.ACTION_UP) {
+                // tap is set to 1 by onDown during gestureDetector.onTouchEvent below and cleared by
+                // onScroll when the finger drags, so the down event only arms it and the up event
+                // of a tap opens Sponsors and clears it.
                 startActivity(Intent(this, Sponsors::class.java))
                 UtilKotlin.tap=0
             }
@@ -313,6 +312,13 @@ class EventDetails : AppCompatActivity() {
         System.out.print(t)
     }
 
+    // The sponsor banner's scrolling and this screen's requests end with it; a restart opens a new one.
+    override fun onDestroy() {
+        super.onDestroy()
+        mHandler.removeCallbacksAndMessages(null)
+        compositeDisposable.dispose()
+    }
+
     //restart the activity
     override fun onRestart() {
         // Returning to this screen finishes it and starts it again from the same intent, so all
@@ -327,6 +333,12 @@ class EventDetails : AppCompatActivity() {
             Log.d("TAG", "onDown: ")
             UtilKotlin.tap=1
             return true
+        }
+
+        override fun onScroll(e1: MotionEvent?, e2: MotionEvent, distanceX: Float, distanceY: Float): Boolean {
+            // A swipe of the banner is no tap.
+            UtilKotlin.tap=0
+            return false
         }
     }
 

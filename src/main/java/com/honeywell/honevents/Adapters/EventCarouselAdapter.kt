@@ -243,28 +243,28 @@ class EventCarouselAdapter(var con: Activity, val eventitems: List<Events>?, var
             }
 
             val start = if (!data.startDateTime.isNullOrEmpty()&& data.startDateTime!="null")  UtilKotlin.timeformatchanger(
-                "yyyy-MM-dd'T'HH:mm:ss.sss'Z'",
+                "yyyy-MM-dd'T'HH:mm:ss.SSS'Z'",
                 "MMM dd",
                 data.startDateTime.toString()
             ) else null
 
             val end =
                 if (!data.endDateTime.isNullOrEmpty()) UtilKotlin.timeformatchanger(
-                    "yyyy-MM-dd'T'HH:mm:ss.sss'Z'",
+                    "yyyy-MM-dd'T'HH:mm:ss.SSS'Z'",
                     "MMM dd",
                     data.endDateTime.toString()
                 ) else null
             val year =
                 if (!data.endDateTime.isNullOrEmpty()) UtilKotlin.timeformatchanger(
-                    "yyyy-MM-dd'T'HH:mm:ss.sss'Z'",
+                    "yyyy-MM-dd'T'HH:mm:ss.SSS'Z'",
                     "yyyy",
                     data.endDateTime.toString()
                 ) else null
 
             eventdate.text = "$start - $end, $year"
 
-            var date = UtilKotlin.timeformatchanger("yyyy-MM-dd'T'HH:mm:ss.sss'Z'","HH:mm a",data.startDateTime.toString())
-            // HH prints midnight as 00, so this single case is rewritten to read 12:00 am.
+            var date = UtilKotlin.timeformatchanger("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'","hh:mm a",data.startDateTime.toString())
+            // hh is the 12-hour clock of the am/pm marker, so midnight reads 12:00 am.
             if(date=="00:00 am"){
                 date="12:00 am"
             }
