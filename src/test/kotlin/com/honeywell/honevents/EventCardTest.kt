@@ -1,17 +1,20 @@
 package com.honeywell.honevents
 
 import android.Manifest
+import android.content.ContentProvider
+import android.content.ContentValues
 import android.content.Intent
+import android.database.Cursor
 import android.net.Uri
 import android.view.View
 import android.widget.ImageView
 import androidx.recyclerview.widget.RecyclerView
-import com.google.gson.JsonParser
 import com.honeywell.honevents.Activities.MainActivity
 import com.honeywell.honevents.Utils.PreferencesUtil
 import com.honeywell.honevents.support.AppRun
 import com.honeywell.honevents.support.alertMessage
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -21,7 +24,6 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 import standin.StandInServer
 import stubs.calendar.CalendarStandIn
-import java.io.File
 
 /** The buttons of an event's card on the home screen: directions, web link, phone and calendar. */
 @RunWith(RobolectricTestRunner::class)
@@ -57,7 +59,7 @@ class EventCardTest {
     @Test
     fun emptyFieldsGiveTheirAlertsInstead() {
         AppRun.home()
-        val data = JsonParser.parseString(File("stubs/server/data.json").readText()).asJsonObject
+        val data = AppRun.data()
         val summit = data.getAsJsonArray("events")[0].asJsonObject.getAsJsonObject("event")
         listOf("eventAddress", "event_URL", "helplineNo").forEach { summit.addProperty(it, "") }
         StandInServer.reset(data.toString())
@@ -96,5 +98,30 @@ class EventCardTest {
         assertEquals("Event removed from calendar", ShadowToast.getTextOfLatestToast())
         assertEquals(R.mipmap.addcalendar, shadowOf(button.drawable).createdFromResId)
         main.contentResolver.query(events, null, null, null, null)!!.use { assertEquals(0, it.count) }
+    }
+
+    @Test
+    fun calendarThatRefusesTheEventLeavesTheCardUnmarked() {
+        Robolectric.setupContentProvider(CalendarWithoutCalendarOne::class.java, "com.android.calendar")
+        shadowOf(RuntimeEnvironment.getApplication())
+            .grantPermissions(Manifest.permission.READ_CALENDAR, Manifest.permission.WRITE_CALENDAR)
+        val main = AppRun.home()
+        val button = card(main).findViewById<ImageView>(R.id.btn_calender)
+
+        button.performClick()
+
+        assertEquals("Event not added to calendar", ShadowToast.getTextOfLatestToast())
+        assertEquals(R.mipmap.addcalendar, shadowOf(button.drawable).createdFromResId)
+        assertNull(PreferencesUtil(main).getDashboardCalender())
+    }
+
+    /** A phone's calendar provider that has no calendar 1, so it refuses the event that the card adds there. */
+    class CalendarWithoutCalendarOne : ContentProvider() {
+        override fun onCreate() = true
+        override fun insert(uri: Uri, values: ContentValues?): Uri? = throw IllegalArgumentException("No calendar 1")
+        override fun query(uri: Uri, projection: Array<String>?, selection: String?, args: Array<String>?, order: String?): Cursor? = null
+        override fun update(uri: Uri, values: ContentValues?, selection: String?, args: Array<String>?) = 0
+        override fun delete(uri: Uri, selection: String?, args: Array<String>?) = 0
+        override fun getType(uri: Uri): String? = null
     }
 }

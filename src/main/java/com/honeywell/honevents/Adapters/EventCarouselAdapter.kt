@@ -198,8 +198,8 @@ class EventCarouselAdapter(var con: Activity, val eventitems: List<Events>?, var
                             }
                         }
                         // Toggle: an id already saved is removed from the list and its calendar
-                        // entry deleted; otherwise the id is saved and a new entry inserted. The
-                        // icon is flipped to match either way.
+                        // entry deleted; otherwise a new entry is inserted and, once the calendar
+                        // has taken it, the id saved. The icon is flipped to match either way.
                         if(!savedIds.isNullOrEmpty()&&savedIds.contains(data.id)) {
 
                             // remove() drops only the first matching id, so a duplicate id in the
@@ -213,11 +213,6 @@ class EventCarouselAdapter(var con: Activity, val eventitems: List<Events>?, var
                             Toast.makeText(mcontext,"Event removed from calendar",Toast.LENGTH_SHORT).show()
                             btn_calender?.setImageResource(R.mipmap.addcalendar)
                         }else{
-                            btn_calender?.setImageResource(R.mipmap.event_myschedule_attend)
-                            // An event must have a non-null id to be added, or this throws.
-                            stringtemp.add(data.id!!)
-                            preferencesUtil?.saveDashboardCalender(gson.toJson(stringtemp))
-
                             // Adding to android calendar
                             startdate=UtilKotlin.dateTimewithzone445(data.startDateTime.toString())
                             enddate=UtilKotlin.dateTimewithzone445(data.endDateTime.toString())
@@ -226,14 +221,21 @@ class EventCarouselAdapter(var con: Activity, val eventitems: List<Events>?, var
                             // The end passed to the calendar is the parsed end plus 77760000 ms,
                             // not the raw endDateTime.
                             var endtime=enddate?.plus(77760000)
-                            addTocalender1(data.name.toString(),
+                            if (addTocalender1(data.name.toString(),
                                 startdate!!,
                                 "",
                                 endtime!!,
                                 "",
-                                itemView.context)
+                                itemView.context)) {
+                                btn_calender?.setImageResource(R.mipmap.event_myschedule_attend)
+                                // An event must have a non-null id to be added, or this throws.
+                                stringtemp.add(data.id!!)
+                                preferencesUtil?.saveDashboardCalender(gson.toJson(stringtemp))
 
-                            Toast.makeText(mcontext,"Event added to calendar",Toast.LENGTH_SHORT).show()
+                                Toast.makeText(mcontext,"Event added to calendar",Toast.LENGTH_SHORT).show()
+                            } else {
+                                Toast.makeText(mcontext,"Event not added to calendar",Toast.LENGTH_SHORT).show()
+                            }
                         }
                     }
                 }else{
@@ -328,9 +330,9 @@ class EventCarouselAdapter(var con: Activity, val eventitems: List<Events>?, var
             cal.set(Calendar.MILLISECOND, 0)//set miliseconds to 0
             return cal.time
         }
-       // Always writes into calendar 1 as an all-day event with the alarm flag set. Any exception
-       // from the insert is caught and dropped, so callers get no result.
-       fun addTocalender1(schedulename: String, starttime: Long, scheduledescription: String, endTime: Long, eventid: String, cont: Context){
+       // Always writes into calendar 1 as an all-day event with the alarm flag set. Returns whether
+       // the calendar took it: false when the insert throws or gives no row back.
+       fun addTocalender1(schedulename: String, starttime: Long, scheduledescription: String, endTime: Long, eventid: String, cont: Context): Boolean {
 
            try {
                val l_calendars: Uri = Uri.parse("content://com.android.calendar/events")
@@ -343,8 +345,9 @@ class EventCarouselAdapter(var con: Activity, val eventitems: List<Events>?, var
                l_eventInsertValues.put(CalendarContract.Events.ALL_DAY, true)
                l_eventInsertValues.put(CalendarContract.Events.EVENT_TIMEZONE, UtilKotlin.tz.id)
                l_eventInsertValues.put(CalendarContract.Events.HAS_ALARM, 1)
-               cont.contentResolver.insert(l_calendars, l_eventInsertValues)
+               return cont.contentResolver.insert(l_calendars, l_eventInsertValues) != null
            } catch (e: Exception) {
+               return false
            }
         }
 
