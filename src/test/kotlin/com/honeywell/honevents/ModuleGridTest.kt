@@ -1,20 +1,27 @@
 package com.honeywell.honevents
 
 import android.content.Intent
+import android.os.Looper
+import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.google.gson.JsonParser
+import com.honeywell.honevents.Activities.EventDetails
 import com.honeywell.honevents.Utils.UtilKotlin
 import com.honeywell.honevents.support.AppRun
 import com.honeywell.honevents.support.alertMessage
 import com.honeywell.honevents.support.pressOk
+import com.honeywell.honevents.support.row
 import com.honeywell.honevents.support.rowTexts
 import com.honeywell.honevents.support.tapModule
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import standin.StandInServer
+import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
 class ModuleGridTest {
@@ -54,6 +61,27 @@ class ModuleGridTest {
         assertEquals(4, UtilKotlin.myList!!.size)
         assertEquals(listOf("Airport transfer", "Local transport", "Visa information"), UtilKotlin.traveldata!!.map { it.name })
         assertEquals("event-summit", UtilKotlin.eventid)
+    }
+
+    @Test
+    fun aTileReboundToAModuleWithoutAScreenOpensNothing() {
+        val card = AppRun.event(AppRun.home()).intent
+        val event = JsonParser.parseString(card.getStringExtra("eventdetail")).asJsonObject
+        // a module that the app has no screen for, last on the grid
+        event.getAsJsonArray("groupmodules").add(JsonParser.parseString(
+            """{"name": "Live Stream", "modules": [{"name": "LIVE STREAM", "displayName": "Live Stream", "order": 21, "selectoruploadicon": 2}]}"""))
+        val details = Robolectric.buildActivity(EventDetails::class.java, Intent(card).putExtra("eventdetail", event.toString())).setup().get()
+        val grid = details.findViewById<RecyclerView>(R.id.rv_event_list)
+        val sponsors = AppRun.rowTexts(grid, R.id.tv_subevent_name).indexOf("Sponsors")
+        val tile = AppRun.row(grid, sponsors)
+
+        // a scroll hands the Sponsors tile's view to the last module
+        grid.adapter!!.bindViewHolder(grid.getChildViewHolder(tile), grid.adapter!!.itemCount - 1)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        tile.performClick()
+
+        assertEquals("Live Stream", tile.findViewById<TextView>(R.id.tv_subevent_name).text.toString())
+        assertNull(shadowOf(details).nextStartedActivity)
     }
 
     @Test

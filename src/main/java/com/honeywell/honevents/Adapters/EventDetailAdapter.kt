@@ -204,8 +204,10 @@ class EventDetailAdapter(
             // most recent bind and is set again in some branches below.
             UtilKotlin.eventid = eventide
             // Loaded before the branches so a recycled view does not keep the previous row's icon
-            // and unmatched rows end with the default.
+            // and unmatched rows end with the default. The tap is cleared the same way, so an
+            // unmatched, ATTENDEES or NOTES row opens nothing.
             Glide.with(itemView.context).load(R.mipmap.event_default_icon).into(image)
+            itemView.setOnClickListener(null)
 
             if (itemdata.modules?.get(0)?.name == "SCHEDULE") {
                 // 0 and 1: bundled mipmap named after the icon and the icon family; 2: image address
