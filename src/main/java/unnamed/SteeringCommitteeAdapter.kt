@@ -64,7 +64,8 @@ class SteeringCommitteeAdapter(private var scdata: List<SteeringCommitteeModel>)
             preString = ""
         }
 
-        val curString = scdata[position].firstName?.first().toString().uppercase()
+        // take(1) gives "" for an empty first name, where first() throws.
+        val curString = scdata[position].firstName?.take(1).toString().uppercase()
 
 
         // A letter header shows only where the initial changes from the row above, so grouping
@@ -76,7 +77,7 @@ class SteeringCommitteeAdapter(private var scdata: List<SteeringCommitteeModel>)
 
             header?.visibility = View.VISIBLE
             // For example, a first name of "maria" gives the header "M".
-            header?.text = scdata[position].firstName?.first().toString().uppercase()
+            header?.text = scdata[position].firstName?.take(1).toString().uppercase()
         }
     }
 
@@ -174,20 +175,26 @@ class SteeringCommitteeAdapter(private var scdata: List<SteeringCommitteeModel>)
                             .into(it)
                     }
                     firstlastname?.visibility = View.VISIBLE
-                    // For example, "Jane" and "Doe" give "JD".
+                    // For example, "Jane" and "Doe" give "JD"; an empty name adds nothing.
                     firstlastname?.text =
-                        "" + data.firstName?.first() + data?.lastName?.first()
+                        "" + data.firstName?.take(1) + data?.lastName?.take(1)
                 }
 
                 if (data.mobileNo.isNullOrEmpty()) {
                     whatsapp?.visibility = View.GONE
                     call?.visibility = View.GONE
+                } else {
+                    whatsapp?.visibility = View.VISIBLE
+                    call?.visibility = View.VISIBLE
                 }
 
 
                 if (data.email.isNullOrEmpty()) {
                     teams?.visibility = View.GONE
                     email?.visibility = View.GONE
+                } else {
+                    teams?.visibility = View.VISIBLE
+                    email?.visibility = View.VISIBLE
                 }
 
 

@@ -6,6 +6,7 @@ import android.view.MotionEvent
 import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import com.google.gson.JsonParser
 import com.honeywell.honevents.Activities.SteeringCommitee
 import com.honeywell.honevents.support.AppRun
 import com.honeywell.honevents.support.Rows
@@ -66,6 +67,35 @@ class SteeringCommitteeTest {
         assertEquals(listOf("ravi.shankar@corp.example"), email.getStringArrayExtra(Intent.EXTRA_EMAIL)!!.toList())
         assertEquals("Hi Ravi", email.getStringExtra(Intent.EXTRA_TEXT))
         assertEquals("https://teams.microsoft.com/l/chat/0/0?users=ravi.shankar@corp.example", started[3].dataString)
+    }
+
+    @Test
+    fun aRowReboundFromAMemberWithoutPhoneShowsTheNextMembersButtons() {
+        val committee: SteeringCommitee = Rows.module("Steering Committee")
+        val list = committee.findViewById<RecyclerView>(R.id.rv_speakerlist)
+        AppRun.waitFor("the members") { list.adapter != null }
+        val emma = AppRun.row(list, 0)
+        assertEquals(View.GONE, emma.findViewById<View>(R.id.img_kc_call).visibility)
+
+        // a scroll hands Emma's row, which has no phone, to Ravi, who has one
+        list.adapter!!.bindViewHolder(list.getChildViewHolder(emma), 1)
+
+        assertEquals("Ravi Shankar", text(emma, R.id.tv_sc_name))
+        assertEquals(listOf(View.VISIBLE, View.VISIBLE, View.VISIBLE, View.VISIBLE),
+            listOf(R.id.img_kc_call, R.id.img_kc_whatsapp, R.id.img_kc_email, R.id.img_kc_teams).map { emma.findViewById<View>(it).visibility })
+    }
+
+    @Test
+    fun memberWithAnEmptyFirstNameIsListedByTheLastName() {
+        val data = AppRun.data()
+        val member = JsonParser.parseString(
+            """{"id": "committee-okafor", "firstName": "", "lastName": "Okafor", "designation": "Venue Lead", "organization": "Samplecorp", "email": "", "mobileNo": "", "picURL": ""}""")
+        data.getAsJsonArray("events")[0].asJsonObject.getAsJsonArray("steeringcommittee").add(member)
+        val committee: SteeringCommitee = Rows.module("Steering Committee", AppRun.event(AppRun.home(data = data.toString())))
+        val list = committee.findViewById<RecyclerView>(R.id.rv_speakerlist)
+        AppRun.waitFor("the members") { list.adapter != null }
+
+        assertEquals(listOf(listOf("", " Okafor", "O"), listOf("E", "Emma Walsh", "EW"), listOf("R", "Ravi Shankar", "photo")), members(list))
     }
 
     @Test

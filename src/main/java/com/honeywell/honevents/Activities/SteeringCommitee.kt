@@ -41,6 +41,8 @@ class SteeringCommitee : AppCompatActivity() {
 
     var data: List<SteeringCommitteeModel> = ArrayList()
 
+    var disposable = CompositeDisposable()
+
     @SuppressLint("WrongConstant")
     private fun onResponse(response: List<SteeringCommitteeModel>) {
         UtilKotlin.animateOut(spinnerLayout!!)
@@ -99,8 +101,6 @@ class SteeringCommitee : AppCompatActivity() {
         img_searchicon?.visibility = View.GONE
         img_clear_speaklist?.visibility = View.GONE
         vw_seperatorline?.visibility = View.GONE
-
-        var disposable = CompositeDisposable()
 
         // The request runs on the io scheduler, and results are delivered on the main thread so
         // the callbacks can touch views.
@@ -165,6 +165,12 @@ class SteeringCommitee : AppCompatActivity() {
             }
 
         })
+    }
+
+    // The screen asks once, in onCreate, so its request ends with it.
+    override fun onDestroy() {
+        super.onDestroy()
+        disposable.dispose()
     }
 
     fun hideKeyboard() {

@@ -72,13 +72,13 @@ class SteeringCommitteeContactsItemAdapter(private val data: ArrayList<String>) 
                     cont?.startActivity(intent)
                 }
                 if (pos == 1) {
-                    val selectorIntent = Intent(Intent.ACTION_SENDTO)
+                    val selectorIntent = Intent(Intent.ACTION_SENDTO, Uri.parse("mailto:"))
                     val intent = Intent(Intent.ACTION_SEND)
                     intent.putExtra(Intent.EXTRA_EMAIL, arrayOf(itemdata))
                     intent.putExtra(Intent.EXTRA_SUBJECT, "")
                     intent.putExtra(Intent.EXTRA_TEXT, "Hi ")
-                    // The SENDTO selector picks the handling app, while the SEND intent carries
-                    // the recipient, subject and body.
+                    // The mailto SENDTO selector picks the e-mail app, while the SEND intent
+                    // carries the recipient, subject and body.
                     intent.selector = selectorIntent
                     cont?.startActivity(
                         Intent.createChooser(
