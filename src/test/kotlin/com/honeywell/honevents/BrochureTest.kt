@@ -1,6 +1,7 @@
 package com.honeywell.honevents
 
 import android.content.Intent
+import android.view.View
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.honeywell.honevents.Activities.Brochure
@@ -43,6 +44,18 @@ class BrochureTest {
         val screen: Brochure = Rows.module("Event Brochure", AppRun.event(AppRun.home(PIA, PIA_PASSWORD), WORKSHOP))
 
         assertEquals("No brochure found, please contact management team", AppRun.alertMessage())
+        AppRun.pressOk()
+        assertTrue(screen.isFinishing)
+    }
+
+    @Test
+    fun brochureWhoseDocumentTheServerLacksGivesTheAlert() {
+        val data = AppRun.data()
+        data.getAsJsonArray("events")[0].asJsonObject.getAsJsonArray("brochures")[0].asJsonObject.remove("url")
+        val screen: Brochure = Rows.module("Event Brochure", AppRun.event(AppRun.home(data = data.toString())))
+
+        assertEquals("Server Error or Internet Check Connectivity", AppRun.alertMessage())
+        assertEquals(View.GONE, screen.findViewById<View>(R.id.loadingPanelLayoutId).visibility)
         AppRun.pressOk()
         assertTrue(screen.isFinishing)
     }

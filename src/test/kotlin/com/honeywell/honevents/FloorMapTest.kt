@@ -1,6 +1,7 @@
 package com.honeywell.honevents
 
 import android.content.Intent
+import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
@@ -20,6 +21,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import standin.StandInServer
 
 @RunWith(RobolectricTestRunner::class)
 class FloorMapTest {
@@ -45,6 +47,31 @@ class FloorMapTest {
         val screen: FloorMap = Rows.module("Floor Map", AppRun.event(AppRun.home(PIA, PIA_PASSWORD), WORKSHOP))
 
         assertEquals("No maps found, please contact management team", AppRun.alertMessage())
+        AppRun.pressOk()
+        assertTrue(screen.isFinishing)
+    }
+
+    @Test
+    fun failedFloorListGivesTheAlertWhoseOkClosesTheScreen() {
+        val details = AppRun.event(AppRun.home())
+        // the server forgets the session's token, so it refuses the request
+        StandInServer.reset()
+        val screen: FloorMap = Rows.module("Floor Map", details)
+
+        assertEquals("Server Error or Internet Check Connectivity", AppRun.alertMessage())
+        assertEquals(View.GONE, screen.findViewById<View>(R.id.loadingPanelLayoutId).visibility)
+        AppRun.pressOk()
+        assertTrue(screen.isFinishing)
+    }
+
+    @Test
+    fun floorWhoseDocumentTheServerLacksGivesTheAlert() {
+        val data = AppRun.data()
+        data.getAsJsonArray("events")[0].asJsonObject.getAsJsonArray("floormaps")[0].asJsonObject.remove("url")
+        val screen: FloorMap = Rows.module("Floor Map", AppRun.event(AppRun.home(data = data.toString())))
+
+        assertEquals("Server Error or Internet Check Connectivity", AppRun.alertMessage())
+        assertEquals(View.GONE, screen.findViewById<View>(R.id.loadingPanelLayoutId).visibility)
         AppRun.pressOk()
         assertTrue(screen.isFinishing)
     }

@@ -71,9 +71,13 @@ class Brochure : AppCompatActivity() {
 
 
 
+    // Without the list or one brochure's address the grid can never be shown, so the screen gives
+    // the server alert, whose OK closes it.
     private fun onFailure(t: Throwable) {
 
         Log.e("TAG", "onFailure: ",t )
+        UtilKotlin.animateOut(spinnerLayout!!)
+        UtilKotlin.NormalAlert(this, "Server Error or Internet Check Connectivity") { if (it == "ok") finish() }
     }
     @SuppressLint("WrongConstant")
     private fun onResponse(response: List<FloormapModel>?) {
@@ -116,7 +120,7 @@ class Brochure : AppCompatActivity() {
         floorurl.add(response.toString())
 
         // Waits for one URL per brochure. For example, 3 brochures need 3 replies before loadrv
-        // runs, and a failed request only logs, so the count is never reached.
+        // runs; a failed request gives the alert of onFailure instead.
         if( floormapdata!=null && floormapdata!!.size== floorurl!!.size){
 
             loadrv()
@@ -143,6 +147,12 @@ class Brochure : AppCompatActivity() {
 
         UtilKotlin.animateOut(spinnerLayout!!)
 
+    }
+
+    // The screen asks once, from onCreate, so its requests end with it and answer no closed screen.
+    override fun onDestroy() {
+        super.onDestroy()
+        compositeDisposable.dispose()
     }
 
 }

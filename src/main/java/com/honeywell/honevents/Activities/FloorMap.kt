@@ -58,12 +58,18 @@ class FloorMap : AppCompatActivity() {
         return null
     }
 
+    // Without the floor list or one floor's address the list can never be shown, so the screen
+    // gives the server alert, whose OK closes it.
     private fun onFailure(t: Throwable) {
         Log.e("TAG", "onFailure: ", t)
+        UtilKotlin.animateOut(spinnerLayout!!)
+        UtilKotlin.NormalAlert(this, "Server Error or Internet Check Connectivity") { if (it == "ok") finish() }
     }
 
     private fun onFailureFloormap(t: Throwable?) {
         Log.e("TAG", "onFailureFloormap: ", t)
+        UtilKotlin.animateOut(spinnerLayout!!)
+        UtilKotlin.NormalAlert(this, "Server Error or Internet Check Connectivity") { if (it == "ok") finish() }
     }
 
     @SuppressLint("WrongConstant")
@@ -81,9 +87,9 @@ class FloorMap : AppCompatActivity() {
                 compositeDisposable.add(
                     request.subscribe({ s ->
                         val order = floormapdata!!.get(i).orderNo
-                        // A floor without orderNo adds no entry, and neither does a failed
-                        // request; floorurl then never reaches the size of floormapdata, and
-                        // loadrv is not called.
+                        // A floor without orderNo adds no entry; floorurl then never reaches the
+                        // size of floormapdata, and loadrv is not called. A failed request gives
+                        // the alert of onFailure.
                         if (order != null) {
                             onResponseGetURl(s, order.toInt())
                         }
@@ -160,6 +166,12 @@ class FloorMap : AppCompatActivity() {
             })
         )
 
+    }
+
+    // The screen asks once, from onCreate, so its requests end with it and answer no closed screen.
+    override fun onDestroy() {
+        super.onDestroy()
+        compositeDisposable.dispose()
     }
 
 
