@@ -197,5 +197,11 @@ class HotelInformation : AppCompatActivity() {
 
     }
 
+    // The screen asks once, from onCreate, so its requests end with it.
+    override fun onDestroy() {
+        super.onDestroy()
+        compositeDisposable.dispose()
+    }
+
 
 }

@@ -106,4 +106,10 @@ class Sponsors : AppCompatActivity() {
             .subscribe(::onResponse, ::onFailure)
         compositeDisposable.add(getSponsors)
     }
+
+    // The screen asks once, in onCreate, so its request ends with it.
+    override fun onDestroy() {
+        super.onDestroy()
+        compositeDisposable.dispose()
+    }
 }
