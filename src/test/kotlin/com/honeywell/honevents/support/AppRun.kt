@@ -7,6 +7,8 @@ import android.widget.Button
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.google.firebase.FirebaseApp
+import com.google.gson.JsonObject
+import com.google.gson.JsonParser
 import com.honeywell.honevents.Activities.CustomerLogin
 import com.honeywell.honevents.Activities.EventDetails
 import com.honeywell.honevents.Activities.MainActivity
@@ -15,6 +17,7 @@ import org.junit.Assert.assertNotNull
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import java.io.File
 import java.time.LocalDate
 import java.time.format.DateTimeFormatter
 import java.time.temporal.ChronoUnit
@@ -43,6 +46,9 @@ object AppRun {
         val app = RuntimeEnvironment.getApplication()
         if (FirebaseApp.getApps(app).isEmpty()) FirebaseApp.initializeApp(app)
     }
+
+    /** The stand-in data file as JSON, for a test to change and serve with [start] or [home]. */
+    fun data(): JsonObject = JsonParser.parseString(File("stubs/server/data.json").readText()).asJsonObject
 
     /**
      * A day of the stand-in data ("2026-12-18") in that date pattern, moved as the server moves its
