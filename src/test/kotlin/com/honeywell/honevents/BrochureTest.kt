@@ -11,6 +11,7 @@ import com.honeywell.honevents.support.PIA_PASSWORD
 import com.honeywell.honevents.support.Rows
 import com.honeywell.honevents.support.WORKSHOP
 import com.honeywell.honevents.support.alertMessage
+import com.honeywell.honevents.support.okCloses
 import com.honeywell.honevents.support.pressOk
 import com.honeywell.honevents.support.row
 import com.honeywell.honevents.support.rowTexts
@@ -54,9 +55,7 @@ class BrochureTest {
         data.getAsJsonArray("events")[0].asJsonObject.getAsJsonArray("brochures")[0].asJsonObject.remove("url")
         val screen: Brochure = Rows.module("Event Brochure", AppRun.event(AppRun.home(data = data.toString())))
 
-        assertEquals("Server Error or Internet Check Connectivity", AppRun.alertMessage())
+        AppRun.okCloses(screen, "Server Error or Internet Check Connectivity")
         assertEquals(View.GONE, screen.findViewById<View>(R.id.loadingPanelLayoutId).visibility)
-        AppRun.pressOk()
-        assertTrue(screen.isFinishing)
     }
 }

@@ -110,7 +110,7 @@ class EventCardTest {
 
         button.performClick()
 
-        assertEquals("Event not added to calendar", ShadowToast.getTextOfLatestToast())
+        assertEquals("Event could not be added to calendar", ShadowToast.getTextOfLatestToast())
         assertEquals(R.mipmap.addcalendar, shadowOf(button.drawable).createdFromResId)
         assertNull(PreferencesUtil(main).getDashboardCalender())
     }

@@ -12,6 +12,7 @@ import com.honeywell.honevents.support.PIA_PASSWORD
 import com.honeywell.honevents.support.Rows
 import com.honeywell.honevents.support.WORKSHOP
 import com.honeywell.honevents.support.alertMessage
+import com.honeywell.honevents.support.okCloses
 import com.honeywell.honevents.support.pressOk
 import com.honeywell.honevents.support.row
 import com.honeywell.honevents.support.rowTexts
@@ -58,10 +59,8 @@ class FloorMapTest {
         StandInServer.reset()
         val screen: FloorMap = Rows.module("Floor Map", details)
 
-        assertEquals("Server Error or Internet Check Connectivity", AppRun.alertMessage())
+        AppRun.okCloses(screen, "Server Error or Internet Check Connectivity")
         assertEquals(View.GONE, screen.findViewById<View>(R.id.loadingPanelLayoutId).visibility)
-        AppRun.pressOk()
-        assertTrue(screen.isFinishing)
     }
 
     @Test
@@ -70,9 +69,7 @@ class FloorMapTest {
         data.getAsJsonArray("events")[0].asJsonObject.getAsJsonArray("floormaps")[0].asJsonObject.remove("url")
         val screen: FloorMap = Rows.module("Floor Map", AppRun.event(AppRun.home(data = data.toString())))
 
-        assertEquals("Server Error or Internet Check Connectivity", AppRun.alertMessage())
+        AppRun.okCloses(screen, "Server Error or Internet Check Connectivity")
         assertEquals(View.GONE, screen.findViewById<View>(R.id.loadingPanelLayoutId).visibility)
-        AppRun.pressOk()
-        assertTrue(screen.isFinishing)
     }
 }

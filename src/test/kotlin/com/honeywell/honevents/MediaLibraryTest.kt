@@ -38,7 +38,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import standin.StandInServer
-import java.io.File
 
 /** The event's library from the DOCUMENTS tile: categories, a category's sections, view all, and opening its media. */
 @RunWith(RobolectricTestRunner::class)
@@ -178,7 +177,7 @@ class MediaLibraryTest {
 
     /** The library with its categories shown, served from the summit's library with [change] made to it. */
     private fun library(change: (JsonObject) -> Unit): MediaFilter {
-        val data = JsonParser.parseString(File("stubs/server/data.json").readText()).asJsonObject
+        val data = AppRun.data()
         change(data.getAsJsonArray("events")[0].asJsonObject.getAsJsonObject("library"))
         val library: MediaFilter = Rows.module("Documents", AppRun.event(AppRun.home(data = data.toString())))
         val list = library.findViewById<RecyclerView>(R.id.rv_cat_media)

@@ -7,7 +7,6 @@ import android.os.Looper
 import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import com.google.gson.JsonParser
 import com.honeywell.honevents.Activities.Presentation
 import com.honeywell.honevents.Activities.PresentationDetail
 import com.honeywell.honevents.Utils.UtilKotlin
@@ -29,7 +28,6 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowAlertDialog
 import standin.StandInServer
-import java.io.File
 
 /** The PRESENTATION tile: the event's presentations by day, filtered by category, and one presentation's detail. */
 @RunWith(RobolectricTestRunner::class)
@@ -65,7 +63,7 @@ class PresentationTest {
     @Test
     fun timesWithMillisecondsKeepTheirDayAndShowIn12HourForm() {
         // a late presentation whose times carry milliseconds, as ISO times often do
-        val data = JsonParser.parseString(File("stubs/server/data.json").readText()).asJsonObject
+        val data = AppRun.data()
         val late = data.getAsJsonArray("events")[0].asJsonObject.getAsJsonArray("presentations")[0].deepCopy().asJsonObject
         late.addProperty("title", "Late networking deck")
         late.addProperty("startDateTime", "2026-12-19T23:50:00.900Z")

@@ -10,8 +10,7 @@ import com.google.gson.JsonParser
 import com.honeywell.honevents.Activities.SteeringCommitee
 import com.honeywell.honevents.support.AppRun
 import com.honeywell.honevents.support.Rows
-import com.honeywell.honevents.support.alertMessage
-import com.honeywell.honevents.support.pressOk
+import com.honeywell.honevents.support.okCloses
 import com.honeywell.honevents.support.row
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -29,13 +28,6 @@ class SteeringCommitteeTest {
     private fun members(list: RecyclerView) = (0 until list.adapter!!.itemCount).map { AppRun.row(list, it) }.map { row ->
         listOf(text(row, R.id.tv_sc_headerleater), text(row, R.id.tv_sc_name),
             if (row.findViewById<View>(R.id.tv_sc_firstnamelastname).visibility == View.VISIBLE) text(row, R.id.tv_sc_firstnamelastname) else "photo")
-    }
-
-    /** Answers the alert that the screen shows with its OK, and checks that this closes the screen. */
-    private fun okCloses(screen: SteeringCommitee, message: String) {
-        assertEquals(message, AppRun.alertMessage())
-        AppRun.pressOk()
-        AppRun.waitFor("the screen to close") { screen.isFinishing }
     }
 
     @Test
@@ -103,7 +95,7 @@ class SteeringCommitteeTest {
         val details = AppRun.event(AppRun.home())
         // the server forgets the session's token, so it refuses the request
         StandInServer.reset()
-        okCloses(Rows.module("Steering Committee", details), "Server Error or Internet Check Connectivity")
+        AppRun.okCloses(Rows.module("Steering Committee", details), "Server Error or Internet Check Connectivity")
     }
 
     @Test
@@ -111,6 +103,6 @@ class SteeringCommitteeTest {
         // the roadshow has no steering committee; its grid has set the event that the screen reads
         val details = AppRun.event(AppRun.home(AppRun.ASHA, AppRun.ASHA_PASSWORD), "event-roadshow")
         val committee = Robolectric.buildActivity(SteeringCommitee::class.java, Intent(details, SteeringCommitee::class.java)).setup().get()
-        okCloses(committee, "No speakers assigned to event, please contact management team")
+        AppRun.okCloses(committee, "No speakers assigned to event, please contact management team")
     }
 }

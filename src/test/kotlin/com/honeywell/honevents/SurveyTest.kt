@@ -35,7 +35,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 import unnamed.Questions
-import java.io.File
 
 /** The SURVEY module: the question list, answering each kind of question, and a poll's results. */
 @RunWith(RobolectricTestRunner::class)
@@ -145,7 +144,7 @@ class SurveyTest {
 
     @Test
     fun aLongListMarksOnlyTheAnsweredAndLastOpenedQuestionsWhileScrolling() {
-        val data = JsonParser.parseString(File("stubs/server/data.json").readText()).asJsonObject
+        val data = AppRun.data()
         val questions = data.getAsJsonArray("events")[0].asJsonObject.getAsJsonArray("survey")
         (1..14).forEach { questions.add(JsonParser.parseString("""{ "id": "survey-extra-$it", "question": "Extra question $it", "type": "Free Text", "options": [] }""")) }
         val survey = question(surveyMain(data = data.toString()), 1)

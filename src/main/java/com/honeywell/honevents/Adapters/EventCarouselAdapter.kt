@@ -234,7 +234,7 @@ class EventCarouselAdapter(var con: Activity, val eventitems: List<Events>?, var
 
                                 Toast.makeText(mcontext,"Event added to calendar",Toast.LENGTH_SHORT).show()
                             } else {
-                                Toast.makeText(mcontext,"Event not added to calendar",Toast.LENGTH_SHORT).show()
+                                Toast.makeText(mcontext,"Event could not be added to calendar",Toast.LENGTH_SHORT).show()
                             }
                         }
                     }

@@ -1,5 +1,6 @@
 package com.honeywell.honevents.support
 
+import android.app.Activity
 import android.app.AlertDialog
 import android.os.Looper
 import android.view.View
@@ -8,6 +9,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.honeywell.honevents.Activities.EventDetails
 import com.honeywell.honevents.R
 import java.time.Duration
+import org.junit.Assert.assertEquals
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowAlertDialog
 
@@ -57,4 +59,11 @@ fun AppRun.alertMessage(): String {
 fun AppRun.pressOk() {
     ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_NEGATIVE).performClick()
     shadowOf(Looper.getMainLooper()).idle()
+}
+
+/** Answers the alert that [screen] shows, with that [message], by its OK, and checks that this closes the screen. */
+fun AppRun.okCloses(screen: Activity, message: String) {
+    assertEquals(message, alertMessage())
+    pressOk()
+    waitFor("the screen to close") { screen.isFinishing }
 }

@@ -11,7 +11,6 @@ import android.widget.CheckBox
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.google.gson.JsonObject
-import com.google.gson.JsonParser
 import com.honeywell.honevents.Activities.EventDetails
 import com.honeywell.honevents.Activities.EventSchedule
 import com.honeywell.honevents.Activities.Filters
@@ -19,7 +18,6 @@ import com.honeywell.honevents.R
 import com.honeywell.honevents.Utils.UtilKotlin
 import io.reactivex.plugins.RxJavaPlugins
 import io.reactivex.schedulers.TestScheduler
-import java.io.File
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -45,7 +43,7 @@ object ScheduleRun {
 
     /** The stand-in data's text with [change] made to event-summit's part (its "agenda", "speakers", ...). */
     fun summit(change: (JsonObject) -> Unit): String {
-        val data = JsonParser.parseString(File("stubs/server/data.json").readText()).asJsonObject
+        val data = AppRun.data()
         change(data.getAsJsonArray("events")[0].asJsonObject)
         return data.toString()
     }
