@@ -51,9 +51,8 @@ class BrochureTest {
 
     @Test
     fun brochureWhoseDocumentTheServerLacksGivesTheAlert() {
-        val data = AppRun.data()
-        data.getAsJsonArray("events")[0].asJsonObject.getAsJsonArray("brochures")[0].asJsonObject.remove("url")
-        val screen: Brochure = Rows.module("Event Brochure", AppRun.event(AppRun.home(data = data.toString())))
+        val data = AppRun.summit { it.getAsJsonArray("brochures")[0].asJsonObject.remove("url") }
+        val screen: Brochure = Rows.module("Event Brochure", AppRun.event(AppRun.home(data = data)))
 
         AppRun.okCloses(screen, "Server Error or Internet Check Connectivity")
         assertEquals(View.GONE, screen.findViewById<View>(R.id.loadingPanelLayoutId).visibility)

@@ -57,7 +57,7 @@ class EventActivitiesTest {
 
     @Test
     fun activityTimesWithAMillisecondFractionReadOnATwelveHourClock() {
-        val data = ScheduleRun.summit { ScheduleRun.entry(it, "activities", "activity-city-tour").addProperty("startDateTime", "2026-12-19T16:00:00.750Z") }
+        val data = AppRun.summit { ScheduleRun.entry(it, "activities", "activity-city-tour").addProperty("startDateTime", "2026-12-19T16:00:00.750Z") }
         val screen: EventActivities = Rows.module("Activities", AppRun.event(AppRun.home(data = data)))
         AppRun.row(screen.findViewById(R.id.rv_event_activities), 2).performClick()
         val header: EventSubActivity = AppRun.next(screen)

@@ -49,9 +49,8 @@ class EventDetailsTest {
 
     @Test
     fun afternoonStartWithMillisecondsShowsItsTwelveHourTimeOnTheCardAndTheEvent() {
-        val data = AppRun.data()
-        data.getAsJsonArray("events")[0].asJsonObject.getAsJsonObject("event").addProperty("startDateTime", "2026-12-17T14:00:00.500Z")
-        val main = AppRun.home(data = data.toString())
+        val data = AppRun.summit { it.getAsJsonObject("event").addProperty("startDateTime", "2026-12-17T14:00:00.500Z") }
+        val main = AppRun.home(data = data)
         val carousel = main.findViewById<RecyclerView>(R.id.rv_event_carousel)
         AppRun.waitFor("the card") { carousel.findViewHolderForAdapterPosition(0) != null }
 

@@ -139,7 +139,7 @@ class EventScheduleTest {
 
     @Test
     fun sessionTimesWithAMillisecondFractionReadOnATwelveHourClock() {
-        val data = ScheduleRun.summit {
+        val data = AppRun.summit {
             ScheduleRun.entry(it, "agenda", "session-ai").addProperty("startDateTime", "2026-12-19T14:00:00.750Z")
             ScheduleRun.entry(it, "agenda", "session-ai").addProperty("endDateTime", "2026-12-19T15:00:00.250Z")
         }
@@ -154,7 +154,7 @@ class EventScheduleTest {
         // a follow-up a month after the first day, as the server moves it (the day of the month stays)
         val today = LocalDate.now()
         val later = LocalDate.of(2026, 12, 17).plusDays(ChronoUnit.DAYS.between(today, today.plusMonths(1)))
-        val data = ScheduleRun.summit {
+        val data = AppRun.summit {
             val followUp = ScheduleRun.entry(it, "agenda", "session-ai").deepCopy()
             followUp.addProperty("id", "session-follow-up")
             followUp.addProperty("title", "Follow-up Webinar")
@@ -172,7 +172,7 @@ class EventScheduleTest {
     @Test
     fun recycledSessionRowsShowTheSeatsOfTheirOwnSession() {
         // six sessions without seats, then the panel and six with forty seats, on the second day
-        val data = ScheduleRun.summit {
+        val data = AppRun.summit {
             val template = ScheduleRun.entry(it, "agenda", "session-ai")
             for (i in 1..12) {
                 val session = template.deepCopy()

@@ -65,9 +65,8 @@ class FloorMapTest {
 
     @Test
     fun floorWhoseDocumentTheServerLacksGivesTheAlert() {
-        val data = AppRun.data()
-        data.getAsJsonArray("events")[0].asJsonObject.getAsJsonArray("floormaps")[0].asJsonObject.remove("url")
-        val screen: FloorMap = Rows.module("Floor Map", AppRun.event(AppRun.home(data = data.toString())))
+        val data = AppRun.summit { it.getAsJsonArray("floormaps")[0].asJsonObject.remove("url") }
+        val screen: FloorMap = Rows.module("Floor Map", AppRun.event(AppRun.home(data = data)))
 
         AppRun.okCloses(screen, "Server Error or Internet Check Connectivity")
         assertEquals(View.GONE, screen.findViewById<View>(R.id.loadingPanelLayoutId).visibility)

@@ -177,9 +177,8 @@ class MediaLibraryTest {
 
     /** The library with its categories shown, served from the summit's library with [change] made to it. */
     private fun library(change: (JsonObject) -> Unit): MediaFilter {
-        val data = AppRun.data()
-        change(data.getAsJsonArray("events")[0].asJsonObject.getAsJsonObject("library"))
-        val library: MediaFilter = Rows.module("Documents", AppRun.event(AppRun.home(data = data.toString())))
+        val data = AppRun.summit { change(it.getAsJsonObject("library")) }
+        val library: MediaFilter = Rows.module("Documents", AppRun.event(AppRun.home(data = data)))
         val list = library.findViewById<RecyclerView>(R.id.rv_cat_media)
         AppRun.waitFor("the categories") { list.adapter != null }
         return library

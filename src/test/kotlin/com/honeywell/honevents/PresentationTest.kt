@@ -63,13 +63,14 @@ class PresentationTest {
     @Test
     fun timesWithMillisecondsKeepTheirDayAndShowIn12HourForm() {
         // a late presentation whose times carry milliseconds, as ISO times often do
-        val data = AppRun.data()
-        val late = data.getAsJsonArray("events")[0].asJsonObject.getAsJsonArray("presentations")[0].deepCopy().asJsonObject
-        late.addProperty("title", "Late networking deck")
-        late.addProperty("startDateTime", "2026-12-19T23:50:00.900Z")
-        late.addProperty("endDateTime", "2026-12-19T23:58:00.500Z")
-        data.getAsJsonArray("events")[0].asJsonObject.getAsJsonArray("presentations").add(late)
-        val presentation = presentation(Rows.module("Presentation", AppRun.event(AppRun.home(data = data.toString()))))
+        val data = AppRun.summit {
+            val late = it.getAsJsonArray("presentations")[0].deepCopy().asJsonObject
+            late.addProperty("title", "Late networking deck")
+            late.addProperty("startDateTime", "2026-12-19T23:50:00.900Z")
+            late.addProperty("endDateTime", "2026-12-19T23:58:00.500Z")
+            it.getAsJsonArray("presentations").add(late)
+        }
+        val presentation = presentation(Rows.module("Presentation", AppRun.event(AppRun.home(data = data))))
 
         tap(presentation.findViewById(R.id.rv_schedule_date), 2)
         val list = presentation.findViewById<RecyclerView>(R.id.rv_presentationlist)

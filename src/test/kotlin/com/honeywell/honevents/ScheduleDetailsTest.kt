@@ -159,7 +159,7 @@ class ScheduleDetailsTest {
 
     @Test
     fun aSessionWithAMillisecondFractionAndASpeakerWithoutAFirstNameShowsThemPlainly() {
-        val data = ScheduleRun.summit {
+        val data = AppRun.summit {
             ScheduleRun.entry(it, "agenda", "session-ai").addProperty("startDateTime", "2026-12-19T14:00:00.750Z")
             ScheduleRun.entry(it, "agenda", "session-ai").addProperty("endDateTime", "2026-12-19T15:00:00.250Z")
             ScheduleRun.entry(it, "speakers", "speaker-sofia").addProperty("firstName", "")

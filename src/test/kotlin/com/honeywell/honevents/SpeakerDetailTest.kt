@@ -80,7 +80,7 @@ class SpeakerDetailTest {
 
     @Test
     fun aSpeakerWithoutAFirstNameShowsTheInitialOfTheLastName() {
-        val data = ScheduleRun.summit { ScheduleRun.entry(it, "speakers", "speaker-sofia").addProperty("firstName", "") }
+        val data = AppRun.summit { ScheduleRun.entry(it, "speakers", "speaker-sofia").addProperty("firstName", "") }
         val screen = detail(" Lindqvist", data).window.decorView
         assertEquals(" Lindqvist", text(screen, R.id.tv_speakerdetail_name))
         assertEquals("L", text(screen, R.id.tv_speakerfirst))
@@ -108,7 +108,7 @@ class SpeakerDetailTest {
     fun eachSessionRowKeepsItsOwnStateWhenTheListIsDrawnAgain() {
         // Meera's sessions: a lab open since yesterday, a briefing that ended yesterday, two on the third
         // day, the keynote and the closing (the workshop goes to Sofia)
-        val data = ScheduleRun.summit {
+        val data = AppRun.summit {
             fun session(id: String, title: String, seats: String, start: String, end: String) {
                 val session = ScheduleRun.entry(it, "agenda", "session-closing").deepCopy()
                 session.addProperty("id", id)

@@ -62,7 +62,7 @@ class SpeakerListTest {
 
     @Test
     fun aSpeakerWithoutAFirstNameIsListedWithTheInitialOfTheLastName() {
-        val data = ScheduleRun.summit { ScheduleRun.entry(it, "speakers", "speaker-sofia").addProperty("firstName", "") }
+        val data = AppRun.summit { ScheduleRun.entry(it, "speakers", "speaker-sofia").addProperty("firstName", "") }
         val speakers: SpeakerList = Rows.module("Speakers", ScheduleRun.event(data))
         val list = speakers.findViewById<RecyclerView>(R.id.rv_speakerlist)
         AppRun.waitFor("the speakers") { list.adapter?.itemCount == 3 }

@@ -79,11 +79,11 @@ class SteeringCommitteeTest {
 
     @Test
     fun memberWithAnEmptyFirstNameIsListedByTheLastName() {
-        val data = AppRun.data()
-        val member = JsonParser.parseString(
-            """{"id": "committee-okafor", "firstName": "", "lastName": "Okafor", "designation": "Venue Lead", "organization": "Samplecorp", "email": "", "mobileNo": "", "picURL": ""}""")
-        data.getAsJsonArray("events")[0].asJsonObject.getAsJsonArray("steeringcommittee").add(member)
-        val committee: SteeringCommitee = Rows.module("Steering Committee", AppRun.event(AppRun.home(data = data.toString())))
+        val data = AppRun.summit {
+            it.getAsJsonArray("steeringcommittee").add(JsonParser.parseString(
+                """{"id": "committee-okafor", "firstName": "", "lastName": "Okafor", "designation": "Venue Lead", "organization": "Samplecorp", "email": "", "mobileNo": "", "picURL": ""}"""))
+        }
+        val committee: SteeringCommitee = Rows.module("Steering Committee", AppRun.event(AppRun.home(data = data)))
         val list = committee.findViewById<RecyclerView>(R.id.rv_speakerlist)
         AppRun.waitFor("the members") { list.adapter != null }
 

@@ -144,10 +144,10 @@ class SurveyTest {
 
     @Test
     fun aLongListMarksOnlyTheAnsweredAndLastOpenedQuestionsWhileScrolling() {
-        val data = AppRun.data()
-        val questions = data.getAsJsonArray("events")[0].asJsonObject.getAsJsonArray("survey")
-        (1..14).forEach { questions.add(JsonParser.parseString("""{ "id": "survey-extra-$it", "question": "Extra question $it", "type": "Free Text", "options": [] }""")) }
-        val survey = question(surveyMain(data = data.toString()), 1)
+        val data = AppRun.summit { summit ->
+            (1..14).forEach { summit.getAsJsonArray("survey").add(JsonParser.parseString("""{ "id": "survey-extra-$it", "question": "Extra question $it", "type": "Free Text", "options": [] }""")) }
+        }
+        val survey = question(surveyMain(data = data), 1)
         survey.findViewById<View>(R.id.btn_secondary_toolbar_back).performClick()
         val list = list(AppRun.next(survey))
         assertEquals(20, list.adapter!!.itemCount)

@@ -50,6 +50,13 @@ object AppRun {
     /** The stand-in data file as JSON, for a test to change and serve with [start] or [home]. */
     fun data(): JsonObject = JsonParser.parseString(File("stubs/server/data.json").readText()).asJsonObject
 
+    /** The stand-in data's text with [change] made to event-summit's part (its "agenda", "speakers", "library", ...). */
+    fun summit(change: (JsonObject) -> Unit): String {
+        val data = data()
+        change(data.getAsJsonArray("events")[0].asJsonObject)
+        return data.toString()
+    }
+
     /**
      * A day of the stand-in data ("2026-12-18") in that date pattern, moved as the server moves its
      * data when it reads it: by the days from the data's first day, 2026-12-17, to today.

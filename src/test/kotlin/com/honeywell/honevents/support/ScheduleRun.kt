@@ -41,13 +41,6 @@ object ScheduleRun {
         return AppRun.event(AppRun.home(data = data))
     }
 
-    /** The stand-in data's text with [change] made to event-summit's part (its "agenda", "speakers", ...). */
-    fun summit(change: (JsonObject) -> Unit): String {
-        val data = AppRun.data()
-        change(data.getAsJsonArray("events")[0].asJsonObject)
-        return data.toString()
-    }
-
     /** The entry of that summit list ("agenda", "speakers", "activities") with that id. */
     fun entry(summit: JsonObject, list: String, id: String): JsonObject =
         summit.getAsJsonArray(list).map { it.asJsonObject }.first { it["id"].asString == id }
