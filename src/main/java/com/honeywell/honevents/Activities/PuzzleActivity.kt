@@ -52,78 +52,75 @@ class PuzzleActivity : AppCompatActivity() {
 
     private fun onResponse(puzzleBaseModel: PuzzleBaseModel?) {
         if (puzzleBaseModel != null && puzzleBaseModel.images != null && puzzleBaseModel.images!!.isNotEmpty()) {
-            // noofsize is the last tile index, not the tile count: a 3x4 puzzle gives 11, so the
+            // lastIndex is the last tile index, not the tile count: a 3x4 puzzle gives 11, so the
             // shuffled list below holds 0..11 (12 positions). Both dimensions must be non-null.
-            var noofsize = puzzleBaseModel.noOfRows!!.times(puzzleBaseModel.noOfColumns!!) - 1
+            var lastIndex = puzzleBaseModel.noOfRows!!.times(puzzleBaseModel.noOfColumns!!) - 1
             Glide.with(this).load(puzzleBaseModel.images?.get(0)?.imageURL).into(puzzleimage!!)
-            var ls = puzzleBaseModel.let { it1 ->
-                it1.noOfRows?.let { it2 ->
+            var tileCount = puzzleBaseModel.let { model ->
+                model.noOfRows?.let { rows ->
                     puzzleBaseModel.noOfColumns!!.times(
-                        it2
+                        rows
                     )
                 }
             }
-            var right: ArrayList<Int>
-            var pz: PuzzleState
-            var pzlist: MutableList<PuzzleState?>
-            pz = PuzzleState()
-            pzlist = arrayListOf()
-            var right3: List<QRs>?
-            var right1 = preferencesUtil?.getPuzzleFromPreference()?.filter { it?.eventid == UtilKotlin.eventid }
-            right = arrayListOf()
+            var openPositions: ArrayList<Int>
+            var tileState: PuzzleState
+            var tileStates: MutableList<PuzzleState?>
+            tileStates = arrayListOf()
+            var openedCodes: List<QRs>?
+            var eventStates = preferencesUtil?.getPuzzleFromPreference()?.filter { it?.eventid == UtilKotlin.eventid }
+            openPositions = arrayListOf()
             var list: MutableList<Int> = ArrayList()
-            for (i in 0..noofsize) {
+            for (i in 0..lastIndex) {
                 list.add(i)
             }
             // The shuffle only matters the first time; once states are saved for this event, their
             // stored positions are reused.
             list.shuffle()
-            val right2: List<QRs>? = puzzleBaseModel.qRs?.filter{it.isScanned == true}
-            // More scanned codes than noofsize means at least one per tile, so the list is capped
-            // at ls; this keeps list[i] below in range.
-            if (right2!!.size > noofsize) {
-                var subrangelist2 = right2!!.take(ls!!)
-                right3 = subrangelist2
+            val scannedCodes: List<QRs>? = puzzleBaseModel.qRs?.filter{it.isScanned == true}
+            // More scanned codes than lastIndex means at least one per tile, so the list is capped
+            // at tileCount; this keeps list[i] below in range.
+            if (scannedCodes!!.size > lastIndex) {
+                openedCodes = scannedCodes!!.take(tileCount!!)
             } else {
-                right3 = right2
+                openedCodes = scannedCodes
             }
-            if (right1 != null && right1.isNotEmpty()) {
-                for(item in right1) {
-                    right.add(item?.state!!.toInt())
+            if (eventStates != null && eventStates.isNotEmpty()) {
+                for(item in eventStates) {
+                    openPositions.add(item?.state!!.toInt())
                 }
             } else {
 
                 // Each scanned code takes the next shuffled position. With no scanned codes an
                 // empty list is saved.
-                for (i in 0..right3!!.size - 1) {
-                    pz = PuzzleState()
-                    pz.state = list[i].toString()
-                    pz.qrScanId = right3[i].id
-                    pz.eventid = UtilKotlin.eventid
-                    pz.timerdate = right3[i].scannedAt
-                    pzlist.add(pz)
+                for (i in 0..openedCodes!!.size - 1) {
+                    tileState = PuzzleState()
+                    tileState.state = list[i].toString()
+                    tileState.qrScanId = openedCodes[i].id
+                    tileState.eventid = UtilKotlin.eventid
+                    tileState.timerdate = openedCodes[i].scannedAt
+                    tileStates.add(tileState)
                 }
-                var listpuz = gson.toJson(pzlist)
+                var listpuz = gson.toJson(tileStates)
                 preferencesUtil?.savePuzzlePreference(listpuz)
-                // State is read back from preferences so that right holds exactly what was stored.
-                var right2 = preferencesUtil?.getPuzzleFromPreference()?.filter{it?.eventid == UtilKotlin.eventid}
-                for(item in right2!!) {
-                    right.add(item?.state!!.toInt())
+                // State is read back from preferences, so openPositions holds exactly what was stored.
+                var storedStates = preferencesUtil?.getPuzzleFromPreference()?.filter{it?.eventid == UtilKotlin.eventid}
+                for(item in storedStates!!) {
+                    openPositions.add(item?.state!!.toInt())
                 }
             }
-            // This is the opened-tile count, capped at ls in the same way as right3. The puzzle
-            // counts as complete only when it equals ls.
-            var right4: List<QRs>? = puzzleBaseModel.qRs?.filter{it.isScanned == true}
-            if (right4!!.size > noofsize) {
-                var subrangelist = right3!!.take(ls!!)
-                right4 = subrangelist
+            // This is the opened-tile count, capped at tileCount in the same way as openedCodes. The
+            // puzzle counts as complete only when it equals tileCount.
+            var openedTiles: List<QRs>? = puzzleBaseModel.qRs?.filter{it.isScanned == true}
+            if (openedTiles!!.size > lastIndex) {
+                openedTiles = openedCodes!!.take(tileCount!!)
             }
 
-            puzzlecountd?.text = "Tiles opened - ${right4?.size}/${ls}"
+            puzzlecountd?.text = "Tiles opened - ${openedTiles?.size}/${tileCount}"
             // Tile size comes from the view's measured width and height, which are zero until
             // layout has run, so this waits for the next pass.
             recyclerview?.post {
-                if (right4?.size == ls) {
+                if (openedTiles?.size == tileCount) {
                     scanmsg?.text = ""
                     scandescpmsg?.text = ""
                     puzzlescansuccess?.visibility = View.VISIBLE
@@ -142,19 +139,19 @@ class PuzzleActivity : AppCompatActivity() {
                 var width = puzzleBaseModel.noOfColumns?.let { columns -> recyclerview?.width?.div(columns) }
                 var height = puzzleBaseModel.noOfRows?.let { rows -> recyclerview?.height?.div(rows) }
                 recyclerview?.layoutManager =
-                    puzzleBaseModel.noOfColumns?.let { it1 ->
+                    puzzleBaseModel.noOfColumns?.let { columns ->
                         GridLayoutManager(
                             this,
-                            it1,
+                            columns,
                             GridLayoutManager.VERTICAL,
                             false
                         )
 
                     }
-                recyclerview?.adapter = ls?.let { it1 ->
+                recyclerview?.adapter = tileCount?.let { count ->
                     PuzzleAdapter(
                         width!!, height!!,
-                        it1, right
+                        count, openPositions
                     )
                 }
                 recyclerview?.isNestedScrollingEnabled = false
@@ -165,36 +162,34 @@ class PuzzleActivity : AppCompatActivity() {
             }
             // The scan icon is disabled with a grey filter once the puzzle is complete.
             scan?.setOnClickListener {
-                var right1 = preferencesUtil?.getPuzzleFromPreference()
-                if (right1 != null && right1.isNotEmpty()) {
+                var savedStates = preferencesUtil?.getPuzzleFromPreference()
+                if (savedStates != null && savedStates.isNotEmpty()) {
                     // Only the last saved entry is used for the wait between scans.
-                    var odr = right1[right1.size-1]
+                    var lastState = savedStates[savedStates.size-1]
 
                     var simpleDateFormat =  SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss'Z'");
 
                     simpleDateFormat.setTimeZone(TimeZone.getTimeZone("gmt"));
-                    var timerdate = odr?.timerdate
-                    var c = SimpleDateFormat()
-                    var gd :Date = Date()
-                    var gdfrmt :DateFormat ? = null
+                    var timerdate = lastState?.timerdate
+                    var dateFormat :DateFormat ? = null
                     var startDate :Date ? = null
                     try{
                         // The timestamp is tried without milliseconds first, then with them, both
-                        // in UTC. gdfrmt is left holding whichever formatter was tried last.
-                        startDate = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss'Z'").apply { gdfrmt = this; timeZone = TimeZone.getTimeZone("UTC") }.parse(timerdate)
+                        // in UTC. dateFormat is left holding whichever formatter was tried last.
+                        startDate = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss'Z'").apply { dateFormat = this; timeZone = TimeZone.getTimeZone("UTC") }.parse(timerdate)
                     }catch (e :Exception){
-                        startDate = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'").apply { gdfrmt = this; timeZone = TimeZone.getTimeZone("UTC") }.parse(timerdate)
+                        startDate = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'").apply { dateFormat = this; timeZone = TimeZone.getTimeZone("UTC") }.parse(timerdate)
                     }
 
                     // Formatting now and parsing it back truncates it to the same precision as the
                     // start time, so both sides of the difference match.
-                    var endDate: Date = gdfrmt!!.parse(gdfrmt!!.format(Date()))
+                    var endDate: Date = dateFormat!!.parse(dateFormat!!.format(Date()))
 
-                    var test :Long = endDate.time - startDate!!.time
+                    var elapsed :Long = endDate.time - startDate!!.time
 
                     // minDuration is in minutes: 5 gives 300000 ms since the newest saved entry's
                     // scan time.
-                    if (test >= puzzleBaseModel.minDuration!!.times(60*1000)) {
+                    if (elapsed >= puzzleBaseModel.minDuration!!.times(60*1000)) {
                         val intent = Intent(this, QRScanner::class.java)
                         // The whole model is handed to the scanner as JSON under "qrdata", and
                         // this screen is closed.
@@ -255,7 +250,6 @@ class PuzzleActivity : AppCompatActivity() {
 
         var back_button = findViewById<ImageView>(R.id.btn_secondary_toolbar_back)
         var displayname = findViewById<TextView>(R.id.tv_secondary_toolbarname)
-        var activityname = intent.getStringExtra("activityname")
         displayname.text = UtilKotlin.displayname
         back_button.setOnClickListener { view ->
             finish()

@@ -11,27 +11,26 @@ import androidx.recyclerview.widget.RecyclerView
 import com.honeywell.honevents.R
 
 /**
- * Grid of total cells, each w by h pixels. state lists the positions whose cards are made
- * transparent.
+ * Grid of total cells, each tileWidth by tileHeight pixels. openPositions lists the positions
+ * whose cards are made transparent.
  */
 class PuzzleAdapter(
-    val w: Int,
-    val h: Int,
+    val tileWidth: Int,
+    val tileHeight: Int,
     val total: Int,
-    var state: ArrayList<Int>
+    var openPositions: ArrayList<Int>
 ) : RecyclerView.Adapter<PuzzleAdapter.ViewHolder>() {
-    val dd = ArrayList<Int>()
 
-    var mask: ConstraintLayout?=null
-    var mask1: CardView?=null
+    var cell: ConstraintLayout?=null
+    var card: CardView?=null
     var cont: Context?=null
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
 
-        mask= holder.itemView.findViewById(R.id.constraintLayout2)
-        mask1 = holder.itemView.findViewById(R.id.cardview)
+        cell= holder.itemView.findViewById(R.id.constraintLayout2)
+        card = holder.itemView.findViewById(R.id.cardview)
         // Every cell gets the same fixed size, overriding the layout's own dimensions.
-        mask?.layoutParams?.width = w
-        mask?.layoutParams?.height = h
+        cell?.layoutParams?.width = tileWidth
+        cell?.layoutParams?.height = tileHeight
         holder.bindItems(position)
 
     }
@@ -59,15 +58,15 @@ class PuzzleAdapter(
         fun bindItems(pos: Int) {
 
              // An empty state changes no card.
-             state?.takeUnless {
+             openPositions?.takeUnless {
                  it.isNullOrEmpty()
             }?.also {
                  if (it.contains(pos)) {
                      // The alpha byte 00 makes the card fully transparent.
-                     mask1?.setCardBackgroundColor(Color.parseColor("#00EEEEEE"))
+                     card?.setCardBackgroundColor(Color.parseColor("#00EEEEEE"))
                  } else {
                      // A recycled card gets back the layout's grey.
-                     mask1?.setCardBackgroundColor(Color.parseColor("#EEEEEE"))
+                     card?.setCardBackgroundColor(Color.parseColor("#EEEEEE"))
                  }
              }
 
