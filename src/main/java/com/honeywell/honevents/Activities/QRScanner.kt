@@ -36,12 +36,12 @@ class QRScanner : AppCompatActivity(), ZXingScannerView.ResultHandler {
 
     companion object {
         // id of the last QR code sent to the server
-        var q: String = ""
+        var lastScannedId: String = ""
     }
 
-    var fm: FrameLayout? = null
-    var fm1: ImageView? = null
-    var fm2: ImageView? = null
+    var scannerFrame: FrameLayout? = null
+    var flashButton: ImageView? = null
+    var closeButton: ImageView? = null
     private var mFlash = false
     private var mScannerView: ZXingScannerView? = null
     var preferencesUtil: PreferencesUtil? = null
@@ -119,24 +119,24 @@ class QRScanner : AppCompatActivity(), ZXingScannerView.ResultHandler {
         // The scanner view delivers no further results until the preview is resumed. An unknown
         // code therefore shows only a toast, and scanning goes on.
         mScannerView?.resumeCameraPreview(this)
-        val startTime = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'")
+        val dateFormat = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'")
         val currentDate = Date()
-        println(startTime.format(currentDate))
+        println(dateFormat.format(currentDate))
         //getting data from current device time
-        val cdateTime = startTime.format(currentDate)
+        val cdateTime = dateFormat.format(currentDate)
         if (rawResult == null) {
             return
         }
 
         preferencesUtil?.getPuzzleFromPreference()
         // NORMAL DATE TIME OBJECT
-        val dateTime = startTime.parse(cdateTime)
-        startTime.timeZone = TimeZone.getTimeZone("gmt")
+        val dateTime = dateFormat.parse(cdateTime)
+        dateFormat.timeZone = TimeZone.getTimeZone("gmt")
 
         // Ids that are both in the list and already flagged as scanned. A non-empty result blocks
         // this scan.
-        val localpuzzledata = puzzledata.qRs?.filter {it.isScanned == true}?.let { it1 ->
-            it1.filter {it.id == rawResult.toString() }
+        val alreadyScanned = puzzledata.qRs?.filter {it.isScanned == true}?.let { scanned ->
+            scanned.filter {it.id == rawResult.toString() }
         }
         val searchItem : List<QRs>? = puzzledata.qRs?.filter {
             it.id == rawResult.text
@@ -154,7 +154,7 @@ class QRScanner : AppCompatActivity(), ZXingScannerView.ResultHandler {
             // A scan is rejected when the code's window has not opened, the window has passed, or
             // this id is already marked scanned. All comparisons are in epoch milliseconds, so the
             // time zone only matters when parsing.
-            if (startDateTimeUTC!!.time > dateTime.time || expriyDateUTC!!.time < dateTime.time || (localpuzzledata != null && !localpuzzledata.isEmpty()) || searchItem.isNullOrEmpty())
+            if (startDateTimeUTC!!.time > dateTime.time || expriyDateUTC!!.time < dateTime.time || (alreadyScanned != null && !alreadyScanned.isEmpty()) || searchItem.isNullOrEmpty())
             {
                 // Stops the camera so no more scans arrive while the dialog is open.
                 mScannerView?.stopCamera()
@@ -170,7 +170,7 @@ class QRScanner : AppCompatActivity(), ZXingScannerView.ResultHandler {
                     if(expriyDateUTC!!.time < dateTime.time) {
                         errorMsg = puzzledata.qrScanText?.qrExpired.toString()
                     }
-                    if(localpuzzledata != null && !localpuzzledata.isEmpty()) {
+                    if(alreadyScanned != null && !alreadyScanned.isEmpty()) {
                         errorMsg = puzzledata.qrScanText?.qrAlredyScanned.toString()
                     }
 
@@ -203,9 +203,9 @@ class QRScanner : AppCompatActivity(), ZXingScannerView.ResultHandler {
     override fun onCreate(state: Bundle?) {
         super.onCreate(state)
         setContentView(R.layout.activity_qrscanner)
-        fm = findViewById<FrameLayout>(R.id.content_scanner)
-        fm1 = findViewById<ImageView>(R.id.imgVw_scan_flash)
-        fm2 = findViewById<ImageView>(R.id.closeImage)
+        scannerFrame = findViewById<FrameLayout>(R.id.content_scanner)
+        flashButton = findViewById<ImageView>(R.id.imgVw_scan_flash)
+        closeButton = findViewById<ImageView>(R.id.closeImage)
         mScannerView = ZXingScannerView(this)
         //QR Data
         puzzledata = gson.fromJson(intent.getStringExtra("qrdata"), PuzzleBaseModel::class.java)
@@ -215,17 +215,17 @@ class QRScanner : AppCompatActivity(), ZXingScannerView.ResultHandler {
         }
         // The view is attached even without permission. The camera itself is only started in
         // onResume.
-        fm!!.addView(mScannerView)
+        scannerFrame!!.addView(mScannerView)
         mScannerView?.setFlash(mFlash)
         mScannerView?.setAutoFocus(true)
         mScannerView?.setClipBounds(null)
 
-        fm1!!.setOnClickListener {
+        flashButton!!.setOnClickListener {
             mFlash = !mFlash
             mScannerView?.setFlash(mFlash)
         }
 
-        fm2!!.setOnClickListener{
+        closeButton!!.setOnClickListener{
             finish()
         }
     }
@@ -296,24 +296,24 @@ class QRScanner : AppCompatActivity(), ZXingScannerView.ResultHandler {
     fun transact(qrid : String) {
         mScannerView?.stopCamera()
 
-        val startTime = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'")// get date format
-        startTime.timeZone = TimeZone.getTimeZone("UTC")
+        val dateFormat = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'")// get date format
+        dateFormat.timeZone = TimeZone.getTimeZone("UTC")
         val currentDate = Date()
-        println(startTime.format(currentDate))
-        val cdateTime = startTime.format(currentDate)
+        println(dateFormat.format(currentDate))
+        val cdateTime = dateFormat.format(currentDate)
         // NORMAL DATE TIME OBJECT
         mScannerView?.stopCamera()
         resultText = qrid
         // Set before the request is sent, so it holds this id even if the post fails.
-        q = qrid
+        lastScannedId = qrid
         //puzzle api request
         val states = ArrayList<PuzzleRequest>()
-        val sqr = PuzzleRequest()
+        val request = PuzzleRequest()
         print(cdateTime)
-        sqr.qrScanId = qrid
-        sqr.scannedAt = cdateTime
+        request.qrScanId = qrid
+        request.scannedAt = cdateTime
         // Both branches post this same one-item list, whichever cell was drawn.
-        states.add(sqr)
+        states.add(request)
 
         //getting no of boxes in board
         val columns: Int = puzzledata.noOfColumns!!
@@ -357,7 +357,7 @@ class QRScanner : AppCompatActivity(), ZXingScannerView.ResultHandler {
             // Only this event's entries are checked, so cells taken under other events don't block
             // a draw.
             val eventSpecificData = savedData?.filter { it?.eventid == UtilKotlin.eventid }
-            var whileMatchFound = 1
+            var attempt = 1
             // The draw is made among the cells that no entry of this event holds yet, so it is
             // accepted at once. With every cell taken, nothing is saved or posted, and the camera
             // stays stopped.
@@ -385,11 +385,11 @@ class QRScanner : AppCompatActivity(), ZXingScannerView.ResultHandler {
                     break;
                 } else {
                     print("hello")
-                    if (whileMatchFound == eventSpecificData.size) {
+                    if (attempt == eventSpecificData.size) {
                         break;
                     }
                 }
-                whileMatchFound += 1
+                attempt += 1
             }
 
         }
