@@ -20,9 +20,7 @@ import com.honeywell.honevents.Utils.UtilKotlin
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.schedulers.Schedulers
-import java.text.SimpleDateFormat
 import java.util.Collections
-import java.util.Date
 import unnamed.QnaListModel
 
 class QandA : AppCompatActivity() {
@@ -30,7 +28,7 @@ class QandA : AppCompatActivity() {
     var eventid : String = ""
     var listing: RecyclerView? = null
     var suggestion: TextView? = null
-    var btn: Button? = null
+    var askButton: Button? = null
     var askbbtn: TextView? = null
     var spinnerLayout: RelativeLayout? = null
     var preferencesUtil: PreferencesUtil? = null
@@ -45,7 +43,7 @@ class QandA : AppCompatActivity() {
 
         preferencesUtil = PreferencesUtil(applicationContext)
 
-        spinnerLayout = findViewById<View>(R.id.loadingPanelLayoutId) as RelativeLayout
+        spinnerLayout = findViewById<RelativeLayout>(R.id.loadingPanelLayoutId)
         UtilKotlin.animateIn(spinnerLayout!!)
 
         val backbtn:ImageView=findViewById(R.id.btn_secondary_toolbar_back)
@@ -59,8 +57,6 @@ class QandA : AppCompatActivity() {
         pnquestionid = "${intent.getStringExtra("pnquestionid")}"
         intent.getStringExtra("qandadate")
 
-        val simpleDateFormat = SimpleDateFormat("yyyy-MM-dd HH:mm:ss")
-        val Todaydate = simpleDateFormat.format(Date())
 
         // An event id passed with the intent takes precedence over the current event
         if (!pnevent.isNullOrEmpty()) {
@@ -71,14 +67,14 @@ class QandA : AppCompatActivity() {
         }
 
         listing = findViewById(R.id.rv_qna_listing)
-        btn = findViewById(R.id.btn_ask_que)
+        askButton = findViewById(R.id.btn_ask_que)
         suggestion = findViewById(R.id.tv_suggest)
         askbbtn = findViewById(R.id.tv_qna_ask)
 
         // List, ask button and suggestion stay hidden until onResponse or onFailure decides
         // between the list and the empty state.
         listing?.visibility = View.GONE
-        btn?.visibility = View.GONE
+        askButton?.visibility = View.GONE
         suggestion?.visibility = View.GONE
         backbtn.setOnClickListener {
             preferencesUtil?.getUserInfoFromPreference()
@@ -106,7 +102,7 @@ class QandA : AppCompatActivity() {
 
         compositeDisposable.add(apicall)
 
-        btn?.setOnClickListener {
+        askButton?.setOnClickListener {
 
             // This screen finishes after opening QnaAsk, so back from QnaAsk does not return here.
             startActivity(Intent(this , QnaAsk::class.java))
@@ -133,7 +129,7 @@ class QandA : AppCompatActivity() {
 
         UtilKotlin.animateOut(spinnerLayout!!)
         listing?.visibility = View.GONE
-        btn?.visibility = View.VISIBLE
+        askButton?.visibility = View.VISIBLE
         suggestion?.visibility = View.VISIBLE
         askbbtn?.visibility = View.GONE
 
@@ -145,12 +141,10 @@ class QandA : AppCompatActivity() {
 
         UtilKotlin.animateOut(spinnerLayout!!)
 
-        val datavalue = response
-
-        if (!datavalue.isNullOrEmpty()){
+        if (!response.isNullOrEmpty()){
             // Newest questions first
             Collections.sort(
-                datavalue
+                response
             ) { a: QnaListModel, b: QnaListModel ->
                 if (a.createdAt != null && b.createdAt != null) {
                     b.createdAt!!.compareTo(a.createdAt!!)
@@ -159,20 +153,20 @@ class QandA : AppCompatActivity() {
                 }
             }
 
-            // The top ask link shows only alongside a non-empty list; the empty state offers btn
-            // instead.
+            // The top ask link shows only alongside a non-empty list; the empty state offers
+            // askButton instead.
             askbbtn?.visibility = View.VISIBLE
 
-            btn?.visibility = View.GONE
+            askButton?.visibility = View.GONE
             suggestion?.visibility = View.GONE
             listing?.visibility = View.VISIBLE
 
             listing?.layoutManager =
                 LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false)
-            listing?.adapter = QandaListingAdapter(datavalue,pnquestionid)
+            listing?.adapter = QandaListingAdapter(response,pnquestionid)
         }else{
             listing?.visibility = View.GONE
-            btn?.visibility = View.VISIBLE
+            askButton?.visibility = View.VISIBLE
             suggestion?.visibility = View.VISIBLE
             askbbtn?.visibility = View.GONE
         }

@@ -4,7 +4,6 @@ import android.content.Intent
 import android.os.Bundle
 import android.text.Editable
 import android.text.TextWatcher
-import android.view.View
 import android.widget.ImageView
 import android.widget.RelativeLayout
 import android.widget.TextView
@@ -58,7 +57,7 @@ class QnaAsk : AppCompatActivity() {
         charcount = findViewById(R.id.tv_qna_charcount)
         submit = findViewById(R.id.btn_qna_submit)
         askquelbl = findViewById(R.id.tv_ask_que_lbl)
-        spinnerLayout = findViewById<View>(R.id.loadingPanelLayoutId) as RelativeLayout
+        spinnerLayout = findViewById<RelativeLayout>(R.id.loadingPanelLayoutId)
         val backbutton: ImageView = findViewById(R.id.btn_secondary_toolbar_back)
         val title: TextView = findViewById(R.id.tv_secondary_toolbarname)
         title.text = "Q&A"

@@ -88,7 +88,7 @@ class QnaDetail : AppCompatActivity() {
         val eventdata: String? = intent.getStringExtra("pneventdata");
         val dataqna: String? = intent.getStringExtra("qnadata")
 
-        spinnerLayout = findViewById<View>(R.id.loadingPanelLayoutId) as RelativeLayout
+        spinnerLayout = findViewById<RelativeLayout>(R.id.loadingPanelLayoutId)
         // Requires "qnadata" to hold a QnaListModel serialized by Gson.
         data = gson.fromJson(dataqna, QnaListModel::class.java)
 
@@ -162,13 +162,13 @@ class QnaDetail : AppCompatActivity() {
             // carries the extras.
             val emailIntent = Intent(Intent.ACTION_SENDTO)
             emailIntent.data = Uri.parse("mailto:")
-            val emailIntent1 = Intent(Intent.ACTION_SEND)
+            val sendIntent = Intent(Intent.ACTION_SEND)
             // No address is known for the entry, so the user fills in the recipient.
-            emailIntent1.putExtra(Intent.EXTRA_EMAIL, arrayOf<String>())
-            emailIntent1.putExtra(Intent.EXTRA_SUBJECT, "QnA: "+eventnamedata)
-            emailIntent1.putExtra(Intent.EXTRA_TEXT, "Question: \n" + questiondecoded+ "\n\nAnswer from Admin: \n"+data.answer)
-            emailIntent1.selector = emailIntent
-            startActivity(Intent.createChooser(emailIntent1, "Send email..."))
+            sendIntent.putExtra(Intent.EXTRA_EMAIL, arrayOf<String>())
+            sendIntent.putExtra(Intent.EXTRA_SUBJECT, "QnA: "+eventnamedata)
+            sendIntent.putExtra(Intent.EXTRA_TEXT, "Question: \n" + questiondecoded+ "\n\nAnswer from Admin: \n"+data.answer)
+            sendIntent.selector = emailIntent
+            startActivity(Intent.createChooser(sendIntent, "Send email..."))
         }
 
     }

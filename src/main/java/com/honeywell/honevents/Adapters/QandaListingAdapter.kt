@@ -85,9 +85,9 @@ val dateIST=UtilKotlin.timeformatchanger("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'","yyyy-MM
             itemView.setOnClickListener {
                 // The context must be an Activity for the cast below. Finishing it means Back from
                 // the detail screen does not return here.
-                val j = Intent(itemView.context, QnaDetail::class.java)
-                j.putExtra("qnadata",gson.toJson(itemdata))
-                itemView.context.startActivity(j)
+                val intent = Intent(itemView.context, QnaDetail::class.java)
+                intent.putExtra("qnadata",gson.toJson(itemdata))
+                itemView.context.startActivity(intent)
                 (itemView.context as Activity).finish()
             }
 
