@@ -75,7 +75,7 @@ class Survey : AppCompatActivity() {
         val surveyquestion = findViewById<TextView>(R.id.tv_survey_question)
         val submit = findViewById<TextView>(R.id.btn_survey_submit)
         answerlayout = findViewById(R.id.cst_surver)
-        spinnerLayout = findViewById<View>(R.id.loadingPanelLayoutId) as RelativeLayout
+        spinnerLayout = findViewById<RelativeLayout>(R.id.loadingPanelLayoutId)
         UtilKotlin.themechange(this)
 
         // SurveyMain finished when it opened this screen, so back opens it again

@@ -3,7 +3,6 @@ package com.honeywell.honevents.Activities
 import android.annotation.SuppressLint
 import android.os.Bundle
 import android.util.Log
-import android.view.View
 import android.widget.ImageView
 import android.widget.RelativeLayout
 import android.widget.TextView
@@ -62,7 +61,7 @@ class SurveyMain : AppCompatActivity() {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_survey_main)
         surveylist = findViewById(R.id.rv_survey_main)
-        spinnerLayout = findViewById<View>(R.id.loadingPanelLayoutId) as RelativeLayout
+        spinnerLayout = findViewById<RelativeLayout>(R.id.loadingPanelLayoutId)
         UtilKotlin.animateIn(spinnerLayout!!)
         val backbutton = findViewById<ImageView>(R.id.btn_secondary_toolbar_back)
         val toolbarname = findViewById<TextView>(R.id.tv_secondary_toolbarname)

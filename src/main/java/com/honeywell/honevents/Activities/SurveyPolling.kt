@@ -57,7 +57,7 @@ class SurveyPolling : AppCompatActivity() {
         pollinglist = findViewById(R.id.rv_polling)
         pollingquestion = findViewById(R.id.tv_survey_polling_question)
         val done = findViewById<TextView>(R.id.btn_polling_done)
-        spinnerLayout = findViewById<View>(R.id.loadingPanelLayoutId) as RelativeLayout
+        spinnerLayout = findViewById<RelativeLayout>(R.id.loadingPanelLayoutId)
         UtilKotlin.animateIn(spinnerLayout!!)
         val backbutton = findViewById<ImageView>(R.id.btn_secondary_toolbar_back)
         val toolbarname = findViewById<TextView>(R.id.tv_secondary_toolbarname)

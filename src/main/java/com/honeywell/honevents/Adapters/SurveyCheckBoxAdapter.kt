@@ -52,7 +52,6 @@ class SurveyCheckBoxAdapter(val questions: Questions?, var selectedata: List<Str
         val optiontext = itemView.findViewById<CheckBox>(R.id.survey_checkBox)
         fun bindItems(itemdata: String?, pos: Int) {
             optiontext.text = itemdata
-            lastSelectedPosition
             optiontext.isChecked = UtilKotlin.surveyrequest.any { it.answer == itemdata }
             // Toggle this option's answer in the pending survey requests
             optiontext.setOnClickListener {

@@ -73,26 +73,26 @@ class SurveyMainAdapter(val data: List<Questions>?, val answer: List<SurveyAnswe
 
                 val stringBuilder = StringBuilder()
                 stringBuilder.append(itemdata?.question).append(" (Recommended)")
-                val spannableStringBuilder = SpannableString(stringBuilder)
-                val forecolorSpanBlue =
+                val spannableString = SpannableString(stringBuilder)
+                val greySpan =
                     ForegroundColorSpan(Color.parseColor("#707070")) // Parse color string to color int value
                 // Both spans cover only the appended suffix, from the question's length to the
                 // end. For "Rate us" (7 chars), " (Recommended)" spans 7..21 and is greyed and
                 // drawn at 0.8 size.
-                spannableStringBuilder.setSpan(
-                    forecolorSpanBlue,
+                spannableString.setSpan(
+                    greySpan,
                     itemdata?.question!!.length,
                     stringBuilder.length,
                     Spanned.SPAN_EXCLUSIVE_INCLUSIVE
                 )
                 val sizeSpan = RelativeSizeSpan(0.8f)
-                spannableStringBuilder.setSpan(
+                spannableString.setSpan(
                     sizeSpan,
                     itemdata?.question!!.length,
                     stringBuilder.length,
                     Spanned.SPAN_EXCLUSIVE_INCLUSIVE
                 )
-                surveytitle.text = spannableStringBuilder
+                surveytitle.text = spannableString
             } else {
                 surveytitle.text = itemdata?.question
             }
@@ -106,13 +106,13 @@ class SurveyMainAdapter(val data: List<Questions>?, val answer: List<SurveyAnswe
             var surveydata: ArrayList<SurveyAnswerModel>? = null
             if (answer != null) {
                 surveydata = ArrayList()
-                for (data in answer) {
+                for (answerModel in answer) {
                     // Only answers for this question with a non-empty answer count, and any one of
                     // them greys the row.
-                    if (data.surveyId == itemdata?.id) {
-                        val answer = data.answer
-                        if (answer != null && answer.isNotEmpty()) {
-                            surveydata.add(data)
+                    if (answerModel.surveyId == itemdata?.id) {
+                        val answerText = answerModel.answer
+                        if (answerText != null && answerText.isNotEmpty()) {
+                            surveydata.add(answerModel)
                         }
 
                     }

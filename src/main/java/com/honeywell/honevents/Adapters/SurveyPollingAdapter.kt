@@ -45,8 +45,8 @@ class SurveyPollingAdapter(val pollingResult : Polling,val answer:String?) : Rec
         fun bindItems(itemdata: PollingResult, pos: Int, col:Int){
              var vote: Double = itemdata.castedvote.toFloat().toDouble()
             // For example, 3 of 12 votes gives 25.0.
-            var percen : Double = (vote/sum)*100
-            print(percen)
+            var percent : Double = (vote/sum)*100
+            print(percent)
             if(itemdata.option == answer)
             {
                 val text = itemdata.option+"  (You Voted)"
@@ -83,29 +83,29 @@ class SurveyPollingAdapter(val pollingResult : Polling,val answer:String?) : Rec
                 it.progress = ((itemdata.castedvote.toFloat() / sum) * 100).toInt()
             }
         progress?.let {
-            it.progressTintList = ColorStateList.valueOf(colorbasedOnPercentage(percen))
+            it.progressTintList = ColorStateList.valueOf(colorbasedOnPercentage(percent))
         }
             // "#.#" keeps at most one decimal and drops a trailing zero. For example, 1 of 3 votes
             // shows "33.3" and 1 of 4 shows "25".
-            val percentdata= DecimalFormat("#.#")
-            val answer = percentdata.format((itemdata.castedvote/sum)*100)
+            val percentFormat= DecimalFormat("#.#")
+            val percentText = percentFormat.format((itemdata.castedvote/sum)*100)
             pollingPercentage?.let {
-                it.text = "$answer%"
+                it.text = "$percentText%"
             }
         }
         /**
          * The thresholds are strict: exactly 60 gives pollingGreen, and exactly 25 gives
          * pollingRed.
          */
-        fun colorbasedOnPercentage(x: Double): Int{
+        fun colorbasedOnPercentage(percent: Double): Int{
 
-           return if(x > 60){
+           return if(percent > 60){
                  Constants.pollingLightGreen
             }
-            else if(x>40){
+            else if(percent>40){
                Constants.pollingGreen
             }
-            else if(x>25){
+            else if(percent>25){
                Constants.pollingYellow
             }
             else{
