@@ -17,8 +17,6 @@ import com.honeywell.honevents.R
 import com.honeywell.honevents.Utils.UtilKotlin
 import java.text.SimpleDateFormat
 import java.time.LocalDate
-import java.time.LocalDateTime
-import java.time.format.DateTimeFormatter
 import java.util.Date
 import unnamed.Category
 import unnamed.EventActivitiesModel
@@ -52,7 +50,7 @@ class EventScheduleDateBarAdapter(
      */
     var data: List<ScheduleBaseModel>? = scheduledata?.distinctBy {UtilKotlin.timeformatchanger("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'","EEE",it.startDateTime.toString()) }
 
-    var ml: ScheduledateListener? = null
+    var datelistener: ScheduledateListener? = null
     @SuppressLint("WrongConstant")
     @RequiresApi(Build.VERSION_CODES.O)
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
@@ -68,7 +66,7 @@ class EventScheduleDateBarAdapter(
         // A tap stores this position as the shared selection and rebinds every cell, so the
         // highlight moves and the schedule list is rebuilt.
         holder.itemView.setOnClickListener {
-            ml?.callback("success")
+            datelistener?.callback("success")
             UtilKotlin.lastFirstVisiblePosition = position
             notifyDataSetChanged()
             System.out.print(data)
@@ -78,46 +76,34 @@ class EventScheduleDateBarAdapter(
         val date = Date()
         var current_date = simpledateformat.format(date)
 
-        current_date==  datelist?.get(position).toString()
-
-
-        val today = LocalDateTime.now()
-        val day = today.format(DateTimeFormatter.ofPattern("yyyy-MM-dd"))
-
-        val localdates = LocalDate.parse(datelist?.get(position).toString(), DateTimeFormatter.ISO_DATE)
         var sdf = SimpleDateFormat("yyyy-MM-dd")
-        val strDate = sdf.parse(current_date)
-        var sdf1 = SimpleDateFormat("yyyy-MM-dd")
+        val today = sdf.parse(current_date)
 
-        val strDate1 = sdf1.parse(datelist?.get(position).toString())
+        val celldate = sdf.parse(datelist?.get(position).toString())
         // Select today's date once; if today lies outside the list, select the nearest end instead
         if (!flag) {
             // flag is adapter-wide. Once a default selection is chosen, later binds never
             // recompute it.
-            if (strDate1.time == strDate.time){
+            if (celldate.time == today.time){
                 flag = true
                 UtilKotlin.lastFirstVisiblePosition = position
 
             }
 
-         var   sdf2 = SimpleDateFormat("yyyy-MM-dd")
-
              // datelist is read as ascending: index 0 is the earliest day and lastIndex the
              // latest. An empty or null list fails here.
-             val strDate2 = sdf2.parse(datelist?.get(datelist.lastIndex).toString())
+             val lastdate = sdf.parse(datelist?.get(datelist.lastIndex).toString())
 
-            var sdf3 = SimpleDateFormat("yyyy-MM-dd")
-
-            val strDate3 = sdf3.parse(datelist?.get(0).toString())
+            val firstdate = sdf.parse(datelist?.get(0).toString())
 
             // If today is after the last listed day, the last cell becomes selected. If it is
             // before the first, the first cell does.
-            if (strDate.time > strDate2.time){
+            if (today.time > lastdate.time){
                 flag = true
             UtilKotlin.lastFirstVisiblePosition = datelist?.size?.minus(1)
 
             }
-            if (strDate.time < strDate3.time){
+            if (today.time < firstdate.time){
                 flag = true
                 UtilKotlin.lastFirstVisiblePosition = 0
 
