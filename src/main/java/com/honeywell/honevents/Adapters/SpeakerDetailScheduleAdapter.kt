@@ -99,15 +99,15 @@ class SpeakerDetailScheduleAdapter(
         }
 
 
-            chair= holder.itemView.findViewById(R.id.img_myschedulelist_chair) as ImageView
-            seatinfo = holder.itemView.findViewById(R.id.tv_myschedule_seats) as TextView
-            schedulestatusinfo = holder.itemView.findViewById(R.id.tv_myschedule_list_seat_confirmed) as TextView
-            scheduleTime = holder.itemView.findViewById(R.id.tv_event_schedule_list_timing) as TextView
-            scheduleName = holder.itemView.findViewById(R.id.tv_schedule_list_name) as TextView
-            scheduleLocation = holder.itemView.findViewById(R.id.tv_schedule_location) as TextView
-            scheduleColor = holder.itemView.findViewById(R.id.img_schedule_list_color) as View
-            addtocalender=holder.itemView.findViewById(R.id.img_addtocalender) as ImageView
-            headerdate = holder.itemView.findViewById(R.id.tv_myscheduledate) as TextView
+            chair= holder.itemView.findViewById(R.id.img_myschedulelist_chair)
+            seatinfo = holder.itemView.findViewById(R.id.tv_myschedule_seats)
+            schedulestatusinfo = holder.itemView.findViewById(R.id.tv_myschedule_list_seat_confirmed)
+            scheduleTime = holder.itemView.findViewById(R.id.tv_event_schedule_list_timing)
+            scheduleName = holder.itemView.findViewById(R.id.tv_schedule_list_name)
+            scheduleLocation = holder.itemView.findViewById(R.id.tv_schedule_location)
+            scheduleColor = holder.itemView.findViewById(R.id.img_schedule_list_color)
+            addtocalender=holder.itemView.findViewById(R.id.img_addtocalender)
+            headerdate = holder.itemView.findViewById(R.id.tv_myscheduledate)
             scheduleName?.text = scheduledata[position].title
             scheduleLocation?.text = scheduledata[position].location
             scheduleTime?.text =schedulestarttime.plus(" - ").plus(scheduleendtime)
@@ -254,24 +254,23 @@ class SpeakerDetailScheduleAdapter(
             }
             val format: DateFormat = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'")
             format.setTimeZone(TimeZone.getTimeZone("utc"))
-            val s = Date()
-            var datedefaultconferenceenddate:String = format.format(s)
-            var conferneceenddate:Long = UtilKotlin.dateTimewithzone(datedefaultconferenceenddate)
+            var currtime:String = format.format(Date())
+            var currenttime:Long = UtilKotlin.dateTimewithzone(currtime)
 
 
 
-            var scheduleenddate:Long=UtilKotlin.dateTimewithzone(itemdata.endDateTimeUTC.toString())  //here utc time
-            var datedefaultscheduleenddate:Long=UtilKotlin.dateTimewithzone(itemdata.endDateTime.toString())
+            var endutc:Long=UtilKotlin.dateTimewithzone(itemdata.endDateTimeUTC.toString())  //here utc time
+            var endlocal:Long=UtilKotlin.dateTimewithzone(itemdata.endDateTime.toString())
 
             // This is the gap between the schedule's local end and its UTC end. Adding it to the
             // current UTC time puts "now" on the same clock as endDateTime. Example: end 18:00
             // local and 12:30 UTC gives a 5.5 h gap, so at 10:00 UTC now becomes 15:30 and the row
             // stays open.
-            var eventenddate:Long= datedefaultscheduleenddate-scheduleenddate
-            var datenewinthe=(conferneceenddate+eventenddate)
+            var zoneoffset:Long= endlocal-endutc
+            var shiftednow=(currenttime+zoneoffset)
 
 
-                    if (scheduleenddate>= datenewinthe){
+                    if (endutc>= shiftednow){
                         System.out.print("open")
 
                     } else {
@@ -288,7 +287,7 @@ class SpeakerDetailScheduleAdapter(
             schedulestatusinfo?.visibility = View.VISIBLE
             // A row counts as ended once its local end is at or before the shifted now. Ended rows
             // are dimmed and show "Closed", or no label when there is no seat count.
-            if (datedefaultscheduleenddate<= datenewinthe)
+            if (endlocal<= shiftednow)
             {
                 addtocalender?.isClickable = false
                 addtocalender?.setAlpha(0.5f)
@@ -377,8 +376,8 @@ class SpeakerDetailScheduleAdapter(
 
             // Calendar tap handler; it receives the ViewHolder and the data captured at bind time.
             addtocalender?.setOnClickListener { toggleCalendarEntry(
-                datedefaultconferenceenddate = datenewinthe,
-                datedefaultscheduleenddate = datedefaultscheduleenddate,
+                shiftednow = shiftednow,
+                endlocal = endlocal,
                 adapter = this@SpeakerDetailScheduleAdapter,
                 itemdata = itemdata,
                 hold = this@ViewHolder,
@@ -465,24 +464,18 @@ class SpeakerDetailScheduleAdapter(
         private fun onResponse(response: MyScheduleResponse) {
             System.out.print(response)
         }
-        private fun toggleCalendarEntry(datedefaultconferenceenddate:Long,
-                                        datedefaultscheduleenddate:Long,
+        private fun toggleCalendarEntry(shiftednow:Long,
+                                        endlocal:Long,
                                         adapter: SpeakerDetailScheduleAdapter,
                                         itemdata:ScheduleBaseModel,
                                         hold:SpeakerDetailScheduleAdapter.ViewHolder,
                                         listofenrolldefault:List<AttendingModel>) {
 
-            var formatscheduledescription= SimpleDateFormat("yyyy-MM-dd HH:mm:ss")
-
-
-            val format2 = formatscheduledescription.format(Date())
-
             // The threshold is the shifted now captured when the row was bound, not read again on
             // tap. A row that ends while on screen still reacts until it is rebound. Taps on rows
             // that had already ended when bound do nothing.
-            if (datedefaultscheduleenddate > datedefaultconferenceenddate) {
+            if (endlocal > shiftednow) {
                 adapter.datacalender = adapter.preferencesUtil?.getEventDateCalender()
-                var datacalendernew: ArrayList<String> = ArrayList()
                 if (adapter.datacalender != null && adapter.datacalender!!.contains(itemdata.id)) {
 
                     UtilKotlin.YesNoAlert(
@@ -500,18 +493,18 @@ class SpeakerDetailScheduleAdapter(
                     var datacalenderids: ArrayList<String> = ArrayList()
                     // Throws if the schedule has no id, before anything is saved.
                     datacalenderids.add(itemdata.id!!)
-                    var get = adapter.preferencesUtil?.getEventDateCalender()
+                    var saved = adapter.preferencesUtil?.getEventDateCalender()
                     // With no saved list, or an empty one, a new list holding only this id is
                     // stored. Otherwise the id is appended to the loaded list and the whole list
                     // is written back.
-                    if (get != null && !get.isEmpty()) {
+                    if (saved != null && !saved.isEmpty()) {
 
 
                         /*holding every value to the list*/
-                        get.add(itemdata.id)
+                        saved.add(itemdata.id)
                         // -- this add the value to list and store to the preference
 
-                        var data = adapter.gson.toJson(get)
+                        var data = adapter.gson.toJson(saved)
                         adapter.preferencesUtil?.saveEventDateCalender(data)
 
 
@@ -563,7 +556,7 @@ class SpeakerDetailScheduleAdapter(
             adapter: SpeakerDetailScheduleAdapter, listofenroll: List<AttendingModel>?, itemdata: ScheduleBaseModel,itemView: View
         ) {
             var i = Intent(hold.itemView.context, ScheduleDetails::class.java)
-            var x = adapter.gson.toJson(listofenroll)
+            var enrollmentjson = adapter.gson.toJson(listofenroll)
             UtilKotlin.speakertoschedule = "true"
             // speakertoschedule is set to "true" either way. When scheduletospeaker is "true", the
             // tap opens nothing.
@@ -571,7 +564,7 @@ class SpeakerDetailScheduleAdapter(
             {
                 return
             }
-            i.putExtra("scheduleenrollmentdeataildata", x
+            i.putExtra("scheduleenrollmentdeataildata", enrollmentjson
             )
             i.putExtra("scheduledeataildata", adapter.gson.toJson(itemdata))
             i.putExtra("nameactivity", adapter.typeofview)
