@@ -66,8 +66,8 @@ class EventSchedulesListAdapter(private val scheduledata:List<ScheduleBaseModel>
     @SuppressLint("ResourceType")
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
         // Start and end strings are reformatted to "hh:mm a" for the time range shown in the row.
-        val change: String = UtilKotlin.timeformatchanger("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", "hh:mm a", "${scheduledata[position].startDateTime}")
-        val change2: String = UtilKotlin.timeformatchanger("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", "hh:mm a", "${scheduledata[position].endDateTime}")
+        val starttime: String = UtilKotlin.timeformatchanger("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", "hh:mm a", "${scheduledata[position].startDateTime}")
+        val endtime: String = UtilKotlin.timeformatchanger("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", "hh:mm a", "${scheduledata[position].endDateTime}")
         scheduleTime = holder.itemView.findViewById(R.id.tv_event_schedule_list_timing)
         recommendedstat = holder.itemView.findViewById(R.id.tv_recommended)
         scheduleName = holder.itemView.findViewById(R.id.tv_schedule_list_name)
@@ -80,7 +80,7 @@ class EventSchedulesListAdapter(private val scheduledata:List<ScheduleBaseModel>
         schedulestatusinfo = holder.itemView.findViewById(R.id.tv_event_list_seat_confirmed)
         scheduleName?.text = scheduledata[position].title
         scheduleLocation?.text = scheduledata[position].location
-        scheduleTime?.text = "$change - $change2"
+        scheduleTime?.text = "$starttime - $endtime"
         // Color.parseColor throws if colorCode is null or not a valid color string, so every
         // category needs a parseable colour.
         scheduleColor?.setBackgroundColor(Color.parseColor(scheduledata[position].category?.colorCode))
@@ -150,14 +150,14 @@ class EventSchedulesListAdapter(private val scheduledata:List<ScheduleBaseModel>
             val currtime = df.format(Date())
             val currenttimeinmilisecond = UtilKotlin.dateTimewithzone(currtime)
             var eventendtimeinmilisecond = UtilKotlin.dateTimewithzone("${itemdata.endDateTimeUTC}")
-            val eventendtimeconverter = UtilKotlin.dateTimewithzone("${itemdata.endDateTime}")
+            val eventendtimelocal = UtilKotlin.dateTimewithzone("${itemdata.endDateTime}")
             var eventstarttimeinmilisecond = UtilKotlin.dateTimewithzone("${itemdata.startDateTimeUTC}")
             val lastevevnttime = UtilKotlin.dateTimewithzone("${itemdata.startDateTime}")
             // current time moved by the offset between local and UTC end times
-            var diffbetweeendandstart = eventendtimeconverter - eventendtimeinmilisecond
-            var starttimeinstandard = diffbetweeendandstart + currenttimeinmilisecond
+            var zoneoffset = eventendtimelocal - eventendtimeinmilisecond
+            var shiftednow = zoneoffset + currenttimeinmilisecond
             // This branch only prints and changes nothing on screen.
-            if (eventendtimeinmilisecond >= starttimeinstandard){
+            if (eventendtimeinmilisecond >= shiftednow){
                 System.out.print("open")
             }else{
                 System.out.print("close")
@@ -167,7 +167,7 @@ class EventSchedulesListAdapter(private val scheduledata:List<ScheduleBaseModel>
             schedulestatusinfo?.visibility = View.VISIBLE
             // A row is treated as closed once its local end time is at or before the shifted
             // current time. The same test guards the calendar button below.
-            if (eventendtimeconverter <= starttimeinstandard){
+            if (eventendtimelocal <= shiftednow){
                 addtocalender?.isClickable = false
                 addtocalender?.alpha = 0.5f
                 scheduleName?.alpha = 0.5f
@@ -259,12 +259,10 @@ class EventSchedulesListAdapter(private val scheduledata:List<ScheduleBaseModel>
                 }
             }
             addtocalender?.setOnClickListener {
-                val currentDateandTime: String = SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(Date())
                 // Calendar changes are only allowed while the row is still open by the same
                 // comparison used for the closed styling.
-                if (eventendtimeconverter > starttimeinstandard){
+                if (eventendtimelocal > shiftednow){
                     datacalender = preferencesUtil?.getEventDateCalender()
-                    val datacalenderbeta: ArrayList<String> = ArrayList()
                     // The id being in the stored list means the schedule was already added.
                     // Removal asks first, then updates the list and deletes the calendar row found
                     // by title.

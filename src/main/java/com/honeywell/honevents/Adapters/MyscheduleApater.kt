@@ -186,8 +186,8 @@ class MyscheduleApater(private var scheduledata: MutableList<ScheduleBaseModel>,
         fun bindItems(itemdata: ScheduleBaseModel,pos:Int) {
             // Enrollments are matched by scheduleId; only the first match decides the status
             // below.
-            val enrollmentdata1:List<AttendingModel>?=enrollmentdata?.filter { it.scheduleId==itemdata.id }
-            val datedeto = SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(Date())
+            val enrollments:List<AttendingModel>?=enrollmentdata?.filter { it.scheduleId==itemdata.id }
+            val now = SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(Date())
             val endtime = UtilKotlin.timeformatchanger(
                 "yyyy-MM-dd'T'HH:mm:ss.SSS'Z'",
                 "yyyy-MM-dd HH:mm:ss",
@@ -205,7 +205,7 @@ class MyscheduleApater(private var scheduledata: MutableList<ScheduleBaseModel>,
             // Both sides use zero-padded fields from year down to second, so string order equals
             // time order, e.g. "… 09:30:00" sorts before "… 10:00:00". An end time equal to now
             // counts as ended.
-            if (endtime.compareTo(datedeto) <= 0) {
+            if (endtime.compareTo(now) <= 0) {
                 addtocalender?.isClickable = false
 
                 addtocalender?.alpha = .5f
@@ -228,7 +228,7 @@ class MyscheduleApater(private var scheduledata: MutableList<ScheduleBaseModel>,
                 schedulestatusinfo?.setTextColor(Color.parseColor("#707070"))
                 schedulestatusinfo?.setBackgroundColor(Color.parseColor("#efefef"))
             }
-            else if (enrollmentdata1 == null || enrollmentdata1.isEmpty()) {
+            else if (enrollments == null || enrollments.isEmpty()) {
 
                 seatinfo?.text = "${itemdata.occupiedSeat}/${itemdata.totalSeat}"
                 schedulestatusinfo?.text = "Open"
@@ -236,7 +236,7 @@ class MyscheduleApater(private var scheduledata: MutableList<ScheduleBaseModel>,
                 schedulestatusinfo?.setBackgroundColor(Color.parseColor("#daf0fe"))
             } else {
                 seatinfo?.text = "${itemdata.occupiedSeat}/${itemdata.totalSeat}"
-                val enrollment =enrollmentdata1.getOrNull(0)
+                val enrollment =enrollments.getOrNull(0)
                 // The list is non-empty here, so enrollment is not null, but a null waitingNo
                 // throws. A positive waiting number means "Waiting", zero or less means
                 // "Confirmed".
@@ -262,11 +262,11 @@ class MyscheduleApater(private var scheduledata: MutableList<ScheduleBaseModel>,
             // The schedule and its enrollments travel to ScheduleDetails as JSON. The current
             // screen is then finished, so itemView.context must be an Activity.
             itemView.setOnClickListener {
-                val enrollmentdata1:List<AttendingModel>?=enrollmentdata?.filter { it.scheduleId==itemdata.id }
+                val enrollments:List<AttendingModel>?=enrollmentdata?.filter { it.scheduleId==itemdata.id }
                 var intent = Intent(itemView.context, ScheduleDetails::class.java)
                 intent.putExtra("scheduledeataildata", gson.toJson(itemdata))
                 intent.putExtra("nameactivity", typeofview)
-                intent.putExtra("scheduleenrollmentdeataildata", gson.toJson(enrollmentdata1))
+                intent.putExtra("scheduleenrollmentdeataildata", gson.toJson(enrollments))
                 itemView.context.startActivity(intent)
                 (itemView.context as Activity).finish()
             }
@@ -274,7 +274,7 @@ class MyscheduleApater(private var scheduledata: MutableList<ScheduleBaseModel>,
             addtocalender?.setOnClickListener {
                 // The end time is checked again at click time because the schedule may have ended
                 // since the row was bound.
-                val datedeto = SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(Date())
+                val now = SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(Date())
                 val endtime = UtilKotlin.timeformatchanger(
                     "yyyy-MM-dd'T'HH:mm:ss.SSS'Z'",
                     "yyyy-MM-dd HH:mm:ss",
@@ -282,11 +282,10 @@ class MyscheduleApater(private var scheduledata: MutableList<ScheduleBaseModel>,
                 )
 
                 // Only schedules that have not ended yet can be toggled in the calendar
-                if (endtime.compareTo(datedeto) > 0) {
+                if (endtime.compareTo(now) > 0) {
                     // The saved id list is reloaded so the toggle works on the persisted state,
                     // not the copy read when the view holder was created.
                     datacalender= preferencesUtil?.getEventDateCalender()
-                    var model = ArrayList<String>()
                     // An id already in the list means the event was added earlier, so this click
                     // removes it; otherwise it adds it.
                     if(datacalender != null && datacalender!!.contains(itemdata.id))
