@@ -18,9 +18,9 @@ import com.honeywell.honevents.Utils.UtilKotlin
 import unnamed.EventActivitiesModel
 
 /**
- * Rows come from floordata only; subdata is searched by headerName when a row is clicked.
+ * Rows come from headerdata only; subdata is searched by headerName when a row is clicked.
  */
-class EventActivitiesAdapter(val floordata: List<EventActivitiesModel>, val subdata: List<EventActivitiesModel>) : RecyclerView.Adapter<EventActivitiesAdapter.ViewHolder>() {
+class EventActivitiesAdapter(val headerdata: List<EventActivitiesModel>, val subdata: List<EventActivitiesModel>) : RecyclerView.Adapter<EventActivitiesAdapter.ViewHolder>() {
      var activityname: TextView?=null
      var activitydate: TextView?=null
      var activitytime: TextView?=null
@@ -34,7 +34,7 @@ class EventActivitiesAdapter(val floordata: List<EventActivitiesModel>, val subd
         activitydate = holder.itemView?.findViewById(R.id.tv_event_activty_date)
         activitytime = holder.itemView?.findViewById(R.id.tv_eventactivtydate)
         clock = holder.itemView?.findViewById(R.id.img_eventactivity_clock)
-        holder.bindItems(floordata.get(position))
+        holder.bindItems(headerdata.get(position))
 
     }
 
@@ -43,7 +43,7 @@ class EventActivitiesAdapter(val floordata: List<EventActivitiesModel>, val subd
     }
 
     override fun getItemCount(): Int {
-        return floordata.size
+        return headerdata.size
     }
 
     inner class ViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {

@@ -16,7 +16,7 @@ import unnamed.EventActivitiesModel
 /**
  * Lists activities. Tapping a row opens EventActivityDetail for that activity.
  */
-class EventSubActitiviesAdapter(val floordata: Array<EventActivitiesModel>) : RecyclerView.Adapter<EventSubActitiviesAdapter.ViewHolder>() {
+class EventSubActitiviesAdapter(val activitydata: Array<EventActivitiesModel>) : RecyclerView.Adapter<EventSubActitiviesAdapter.ViewHolder>() {
     var activityname: TextView? = null
     var activitydate: TextView? = null
     var activitytime: TextView? = null
@@ -32,7 +32,7 @@ class EventSubActitiviesAdapter(val floordata: Array<EventActivitiesModel>) : Re
         activitydate = holder.itemView.findViewById(R.id.tv_event_activty_date)
         activitytime = holder.itemView.findViewById(R.id.tv_eventactivtydate)
 
-        holder.bindItems(floordata[position])
+        holder.bindItems(activitydata[position])
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {
@@ -40,7 +40,7 @@ class EventSubActitiviesAdapter(val floordata: Array<EventActivitiesModel>) : Re
         return ViewHolder(LayoutInflater.from(parent.context).inflate(R.layout.layout_event_activity_item, parent, false))
     }
     override fun getItemCount(): Int {
-        return floordata.size
+        return activitydata.size
     }
 
     inner class ViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {

@@ -17,7 +17,7 @@ import com.honeywell.honevents.R
  * Only the types "email" and "linkedin" are handled. A row of any other type gets no icon and its
  * tap does nothing.
  */
-class SocialMediaAdapter(private val speakerdata: ArrayList<socialmedia>) : RecyclerView.Adapter<SocialMediaAdapter.ViewHolder>() {
+class SocialMediaAdapter(private val mediadata: ArrayList<socialmedia>) : RecyclerView.Adapter<SocialMediaAdapter.ViewHolder>() {
 
     var speakername: TextView? = null
     var speakerdesignation: TextView? = null
@@ -33,8 +33,8 @@ class SocialMediaAdapter(private val speakerdata: ArrayList<socialmedia>) : Recy
         speakerdesignation = holder.itemView.findViewById<TextView>(R.id.tv_schedule_detail_designation)
         branch = holder.itemView.findViewById<TextView>(R.id.tv_schedule_detail_branch)
         imagedata = holder.itemView.findViewById<ImageView>(R.id.img_socialmedia)
-        speakerdata?.let {
-        holder.bindItems(speakerdata[position],position)}
+        mediadata?.let {
+        holder.bindItems(mediadata[position],position)}
 
     }
 
@@ -98,7 +98,7 @@ class SocialMediaAdapter(private val speakerdata: ArrayList<socialmedia>) : Recy
     }
 
     override fun getItemCount(): Int {
-        return speakerdata.size
+        return mediadata.size
     }
 
 

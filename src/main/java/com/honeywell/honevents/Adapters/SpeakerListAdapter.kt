@@ -50,7 +50,6 @@ class SpeakerListAdapter(private var speakerdata: List<SpeakersModel>) : Recycle
         // bindItems writes through the view fields, so the lookups above must come first.
         holder.bindItems(speakerdata[position],position)
 
-        val speakerID = speakerdata[position].id
         holder.itemView.setOnClickListener { v: View? ->
             val i= Intent(holder.itemView.context, SpeakerDetail::class.java)
             // The speaker is handed over twice: in the shared UtilKotlin field and as JSON in the
