@@ -106,7 +106,7 @@ class ScheduleDetails : AppCompatActivity() {
     }
 
     /*Adding schedule to phone calender*/
-    fun addTocalender1(schedulename: String, starttime: Long, scheduledescription: String, endTime: Long, eventid: String,cont:Context): Boolean {
+    fun addToCalendar(schedulename: String, starttime: Long, scheduledescription: String, endTime: Long, eventid: String,cont:Context): Boolean {
 
         // Inserts into calendar id 1 with an alarm flag. Answers whether the calendar took the row:
         // a refused insert (no calendar permission, no such calendar) gives false.
@@ -196,27 +196,26 @@ class ScheduleDetails : AppCompatActivity() {
 
        }
 
-        val dateFormat6: DateFormat = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'")
-        dateFormat6.format(Date())
+        val utcformat: DateFormat = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'")
         // The time zone is set before the format whose result is kept. So curdatenow is the
         // current UTC time followed by a literal Z.
-        dateFormat6.timeZone = TimeZone.getTimeZone("utc")
-        val curdatenow = dateFormat6.format(Date())
+        utcformat.timeZone = TimeZone.getTimeZone("utc")
+        val curdatenow = utcformat.format(Date())
 
         val curdate = UtilKotlin.dateTimewithzone(curdatenow)
 
 
         /*Current time shifted by the offset between the local and UTC end time*/
-        val schtime = UtilKotlin.dateTimewithzone(scheduledetails.endDateTimeUTC.toString())
-        val schtime1 = UtilKotlin.dateTimewithzone(scheduledetails.endDateTime.toString())
-        // calc is the gap between the local and UTC end times, i.e. the event zone's offset. For
-        // example, with an end of 18:00 local and 12:30 UTC, calc is 5.5 h, so at 12:00 UTC
-        // finaldate reads 17:30.
-        val calc = schtime1 - schtime
-        // Shifting now by that offset makes finaldate comparable with schtime1, which is in
+        val endutc = UtilKotlin.dateTimewithzone(scheduledetails.endDateTimeUTC.toString())
+        val endlocal = UtilKotlin.dateTimewithzone(scheduledetails.endDateTime.toString())
+        // zoneoffset is the gap between the local and UTC end times, i.e. the event zone's
+        // offset. For example, with an end of 18:00 local and 12:30 UTC, it is 5.5 h, so at
+        // 12:00 UTC shiftednow reads 17:30.
+        val zoneoffset = endlocal - endutc
+        // Shifting now by that offset makes shiftednow comparable with endlocal, which is in
         // event-local terms.
-        val finaldate = curdate + calc
-        if (schtime >= finaldate) {
+        val shiftednow = curdate + zoneoffset
+        if (endutc >= shiftednow) {
             System.out.print("open")
         } else {
             System.out.print("close")
@@ -224,7 +223,7 @@ class ScheduleDetails : AppCompatActivity() {
 
       // The schedule counts as open only while its local end is still after the shifted now.
       // Otherwise the calendar and attendance controls are disabled and the status shows "Closed".
-      if (schtime1 > finaldate){
+      if (endlocal > shiftednow){
             seats?.text = "${scheduledetails.occupiedSeat}/${scheduledetails.totalSeat}"
 
           // With no enrollment, the status shows "Open". The exception is a totalSeat of "0",
@@ -266,9 +265,9 @@ class ScheduleDetails : AppCompatActivity() {
           }
 
         /* Attendance  Block */
-        scheduledetailattend.setOnCheckedChangeListener { compoundButton, b ->
+        scheduledetailattend.setOnCheckedChangeListener { _, isChecked ->
 
-            if (b) {
+            if (isChecked) {
                 scheduledetailattend.text = "Yes"
                 /*firebase to track the event"*/
                 var eventName = UtilKotlin.replacewithhypen(UtilKotlin.eventname)
@@ -278,11 +277,11 @@ class ScheduleDetails : AppCompatActivity() {
 
                 // The attendance API takes a list of schedule ids. Only this schedule's id is
                 // sent.
-                val array = ArrayList<String?>()
-                array.add(scheduledetails.id.toString())
+                val scheduleids = ArrayList<String?>()
+                scheduleids.add(scheduledetails.id.toString())
                 val service = ServiceBuilder.buildService()
                 mCompositeDisposable.add(
-                        service.attendingadd(UtilKotlin.zumoToken, array, UtilKotlin.eventid)
+                        service.attendingadd(UtilKotlin.zumoToken, scheduleids, UtilKotlin.eventid)
                                 .observeOn(AndroidSchedulers.mainThread())
                                 .subscribeOn(Schedulers.io())
                                 .subscribe({ onResponseAdd(it) }, { onFailure(it) })
@@ -295,11 +294,11 @@ class ScheduleDetails : AppCompatActivity() {
                     Constants.firebaseAnalytics.logEvent(eventName) {
                         param("Attending_No", UtilKotlin.hundredchar(scheduledetails.title.toString()))
                     }
-                    val array = ArrayList<String?>()
-                    array.add(scheduledetails.id.toString())
+                    val scheduleids = ArrayList<String?>()
+                    scheduleids.add(scheduledetails.id.toString())
                     val service = ServiceBuilder.buildService()
                     mCompositeDisposable.add(
-                            service.attendingremove(UtilKotlin.zumoToken, array, UtilKotlin.eventid)
+                            service.attendingremove(UtilKotlin.zumoToken, scheduleids, UtilKotlin.eventid)
                                     .observeOn(AndroidSchedulers.mainThread())
                                     .subscribeOn(Schedulers.io())
                                     .subscribe({ onResponseRemove(it) }, { onFailure(it) })
@@ -392,12 +391,10 @@ class ScheduleDetails : AppCompatActivity() {
         }
             scheduledetailcalender?.setOnClickListener {
 
-                if (schtime1 > finaldate) {
+                if (endlocal > shiftednow) {
                     // The ids are reloaded from preferences on each click, so changes saved by
-                    // other screens are seen. The local val below shadows the field, which is why
-                    // this.datacalender is used throughout.
+                    // other screens are seen.
                     datacalender = preferencesUtil?.getEventDateCalender()
-                    val datacalender = ArrayList<String>()
 
                     if (this.datacalender?.contains(scheduledetails.id) == true) {
 
@@ -433,7 +430,7 @@ class ScheduleDetails : AppCompatActivity() {
                         nameevent = scheduledetails.title.toString()
                         // The event uses the UTC start and end with an empty description. Its zone
                         // comes from UtilKotlin.tz.
-                        if (!addTocalender1(scheduledetails.title.toString(),startdate!!,"",enddate!!,"",this)) {
+                        if (!addToCalendar(scheduledetails.title.toString(),startdate!!,"",enddate!!,"",this)) {
                             // No row was written, so the button and the stored ids go back.
                             (scheduledetailcalender as ImageView?)?.setImageResource(R.mipmap.event_myschedule)
                             this.datacalender!!.remove(scheduledetails.id)
