@@ -123,15 +123,15 @@ class MySchedule : AppCompatActivity(),
         noschedule = findViewById<TextView>(R.id.tv_no_schedule)
         noschedule?.visibility = View.GONE
         layoutManager = LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false)
-        val secondarytoolbarbackbutton = findViewById<View>(R.id.btn_secondary_toolbar_back) as ImageView
-        val secondarytoolbartext = findViewById<View>(R.id.tv_secondary_toolbarname) as TextView
-        val secondarytoolbarfilterbutton = findViewById<View>(R.id.btn_filter) as ImageView
-        monthyear = findViewById<View>(R.id.tv_monthyear) as TextView
-        recyclerview_date = findViewById<View>(R.id.rv_schedule_date) as RecyclerView
-        recyclerview_schedule_list = findViewById<View>(R.id.rv_scheduledata) as RecyclerView
+        val secondarytoolbarbackbutton = findViewById<ImageView>(R.id.btn_secondary_toolbar_back)
+        val secondarytoolbartext = findViewById<TextView>(R.id.tv_secondary_toolbarname)
+        val secondarytoolbarfilterbutton = findViewById<ImageView>(R.id.btn_filter)
+        monthyear = findViewById<TextView>(R.id.tv_monthyear)
+        recyclerview_date = findViewById<RecyclerView>(R.id.rv_schedule_date)
+        recyclerview_schedule_list = findViewById<RecyclerView>(R.id.rv_scheduledata)
         filterindicator = findViewById(R.id.img_se_indicator)
         filterindicator?.visibility = View.GONE
-        seperator = findViewById<View>(R.id.vw_es_seperator) as View
+        seperator = findViewById<View>(R.id.vw_es_seperator)
         seperator?.visibility = View.GONE
         filterindicator?.setColorFilter(Color.parseColor("#FF0000"))
         checkRunTimePermission()
@@ -140,7 +140,7 @@ class MySchedule : AppCompatActivity(),
 
 
         var categorydata = intent.getStringExtra("categorydatatoschedule") as String?
-        var selectedcategorydata = intent.getStringExtra("filterid")
+        var filterid = intent.getStringExtra("filterid")
         catdataback = getcategoty(categorydata.toString())
         // Shared schedule state and the saved scroll position are reset so the next screen that
         // uses them starts fresh.
@@ -164,15 +164,15 @@ class MySchedule : AppCompatActivity(),
         secondarytoolbarfilterbutton.setOnClickListener {
             // One category per distinct category of the loaded schedule; before the schedule is
             // there, the tap does nothing.
-            val mon = UtilKotlin.schedulelist?.distinctBy { it.category } ?: return@setOnClickListener
+            val onepercategory = UtilKotlin.schedulelist?.distinctBy { it.category } ?: return@setOnClickListener
             val category = ArrayList<Category>()
 
-            for (i in 0..mon.size - 1) {
-                category.add(mon.get(i).category!!)
+            for (i in 0..onepercategory.size - 1) {
+                category.add(onepercategory.get(i).category!!)
             }
             val allcategorydata = gson.toJson(category)
 
-            var categorydataa = gson.toJson(selectedcategoryData)
+            var selectedcategorydata = gson.toJson(selectedcategoryData)
             UtilKotlin.eventschedulelist?.clear()
             val intent = Intent(this, Filters::class.java)
             intent.putExtra("categorydata", allcategorydata)
@@ -180,18 +180,18 @@ class MySchedule : AppCompatActivity(),
             // filter screen opens with nothing chosen.
             if (clearall == "true") {
                 clearall = "false"
-                categorydataa = ""
+                selectedcategorydata = ""
                 categorydata = ""
             }
             // A "1" filterid means the categories passed in by the caller are offered once; after
             // that the flag drops to "0" and later opens use the selection made here.
-            if (selectedcategorydata == "1") {
-                selectedcategorydata = "0"
+            if (filterid == "1") {
+                filterid = "0"
                 intent.putExtra("selectedcategorydata", categorydata)
             } else {
                 // An empty selection serialises as "[]", in which case the caller's original
                 // categories are sent instead.
-                intent.putExtra("selectedcategorydata", categorydataa.takeIf { it != "[]" } ?: categorydata)
+                intent.putExtra("selectedcategorydata", selectedcategorydata.takeIf { it != "[]" } ?: categorydata)
             }
 
             startActivityForResult(intent, MY_REQUEST_CODE)
@@ -255,10 +255,8 @@ class MySchedule : AppCompatActivity(),
             // survive, so everything after this line sees the narrowed list, not the full server
             // response.
             UtilKotlin.schedulelist = UtilKotlin.schedulelist?.filter { it.isMandatoryMySchedule == true || datacalender!!.contains(it.id) }
-                as ArrayList<ScheduleBaseModel>?
         } else {
             UtilKotlin.schedulelist = UtilKotlin.schedulelist?.filter { it.isMandatoryMySchedule == true }
-                as ArrayList<ScheduleBaseModel>?
         }
 
         // An empty result shows an alert that closes the screen on "ok", but the code below still
@@ -341,11 +339,10 @@ class MySchedule : AppCompatActivity(),
         super.onActivityResult(requestCode, resultCode, data)
         if (resultCode == Activity.RESULT_OK) {
             if (requestCode == MY_REQUEST_CODE) {
-                val bundle = data
-                if (bundle != null) {
+                if (data != null) {
                     catdataback = getcategoty((data.getStringExtra("categorydatatoschedule") as String?).toString())
                     var categoryfilterdata =
-                        UtilKotlin.schedulelist?.filter { catdataback!!.contains(it.category) } as ArrayList<ScheduleBaseModel>?
+                        UtilKotlin.schedulelist?.filter { catdataback!!.contains(it.category) }
                     clearall = data.getStringExtra("clearallflag")
                     // Clear-all empties the remembered selection, so the next filter open starts
                     // blank.
