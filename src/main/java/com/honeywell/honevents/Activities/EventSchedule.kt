@@ -201,15 +201,15 @@ class EventSchedule: AppCompatActivity(), OnItemClickCategory,noschedule{
         UtilKotlin.requestMyschedule.clear()
         recyclerview_date = findViewById(R.id.rv_schedule_date)
         recyclerview_schedule_list = findViewById(R.id.rv_scheduledata)
-        spinnerLayout = findViewById<View>(R.id.loadingPanelLayoutId) as RelativeLayout
+        spinnerLayout = findViewById(R.id.loadingPanelLayoutId)
         UtilKotlin.animateIn(spinnerLayout!!)
         checkRunTimePermission()
     }
 
     private fun checkRunTimePermission() {
-        // The literal 1 must match PERMISSION_REQUEST_CODE for onRequestPermissionsResult to
-        // react. MY_REQUEST_CODE shares the value, but it goes through onActivityResult.
-        requestPermissions(arrayOf(Manifest.permission.READ_CALENDAR, Manifest.permission.WRITE_CALENDAR), 1)
+        // MY_REQUEST_CODE shares the value of PERMISSION_REQUEST_CODE, but it goes through
+        // onActivityResult.
+        requestPermissions(arrayOf(Manifest.permission.READ_CALENDAR, Manifest.permission.WRITE_CALENDAR), PERMISSION_REQUEST_CODE)
     }
 
     @SuppressLint("WrongConstant")
@@ -313,14 +313,14 @@ class EventSchedule: AppCompatActivity(), OnItemClickCategory,noschedule{
 
     fun getcategoty(data: String): ArrayList<Category>? {
         val gson = Gson()
-        var listPersonType: ArrayList<Category>? = null
+        var categories: ArrayList<Category>? = null
         // An empty string also returns null rather than an empty list. Callers check for both null
         // and empty.
         if(data!= ""){
             val type: Type = object : TypeToken<ArrayList<Category>>() {}.type
-            listPersonType = gson.fromJson(data,type)
+            categories = gson.fromJson(data,type)
         }
-        return listPersonType
+        return categories
     }
 
     @RequiresApi(Build.VERSION_CODES.O)
@@ -332,21 +332,21 @@ class EventSchedule: AppCompatActivity(), OnItemClickCategory,noschedule{
 
         // The request runs on the IO scheduler. Results come back on the main thread because the
         // handlers change views.
-        val response1 =
+        val attendingrequest =
             webservicerequest.scheduleattending(UtilKotlin.zumoToken, UtilKotlin.eventid)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(
                     Schedulers.io())
 
         compositeDisposable.add(
-            response1.subscribe(
+            attendingrequest.subscribe(
                 { it -> onResponseEnrollment(it) },
                 { it -> onFailure(it) }))
 
     }
 
-    private fun onResponseEnrollment(it: List<AttendingModel>?) {
-        attendinfdata = it as ArrayList<AttendingModel>
+    private fun onResponseEnrollment(response: List<AttendingModel>?) {
+        attendinfdata = response as ArrayList<AttendingModel>
 
         // Every mandatory schedule is queued in requestMyschedule. onCreate clears that list, so
         // reopening the screen does not add the same entries again.
@@ -428,14 +428,14 @@ class EventSchedule: AppCompatActivity(), OnItemClickCategory,noschedule{
         eventactivity = response
         val webservicerequest= ServiceBuilder.buildService()
 
-        val response1 =
+        val schedulerequest =
             webservicerequest.getSchedule(UtilKotlin.zumoToken, UtilKotlin.eventid)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(
                     Schedulers.io())
 
         compositeDisposable.add(
-            response1.subscribe(
+            schedulerequest.subscribe(
                 { it -> onResponseSchedule(it) },
                 { it -> onFailure(it) }))
     }
