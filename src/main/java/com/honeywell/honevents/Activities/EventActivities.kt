@@ -72,29 +72,29 @@ class EventActivities : AppCompatActivity() {
             // Only items whose categoryName equals the name passed in from the caller are shown.
             val filteredlist= response?.filter { it.categoryName==activityname }
             if (!filteredlist.isNullOrEmpty()) {
-                val uniqueList = HashSet<String?>()
-                val AddressFilterList = ArrayList<EventActivitiesModel>()
+                val seenheaders = HashSet<String?>()
+                val headerlist = ArrayList<EventActivitiesModel>()
                 // Keeps the first item per headerName, since HashSet.add returns false for a
                 // repeat; headers A, B, A give A and B. A null header counts as one key.
-                for (c in filteredlist) if (uniqueList.add(c.headerName)) AddressFilterList.add(c)
+                for (c in filteredlist) if (seenheaders.add(c.headerName)) headerlist.add(c)
                 // The start-time sort below is stable, so items it treats as equal keep this
                 // orderNo order.
-                val sortedAddressList = AddressFilterList.sortedBy { it.orderNo }
+                val sortedheaderlist = headerlist.sortedBy { it.orderNo }
                 //then order by start time where both are known
-                Collections.sort(sortedAddressList) { o1, o2 ->
+                Collections.sort(sortedheaderlist) { o1, o2 ->
                     if (o1.startDateTime != null && o2.startDateTime != null) o1.startDateTime.compareTo(o2.startDateTime) else 0
                 }
                 // One distinct header means every matching item shares it, so the items are listed
                 // directly instead of as headers.
-                if(AddressFilterList.size == 1){
-                    val filteredlist1 = filteredlist.sortedBy { it.orderNo }
+                if(headerlist.size == 1){
+                    val sortedfilteredlist = filteredlist.sortedBy { it.orderNo }
 
-                    Collections.sort(filteredlist1) { o1, o2 ->
+                    Collections.sort(sortedfilteredlist) { o1, o2 ->
                         if (o1.startDateTime != null && o2.startDateTime != null) o1.startDateTime.compareTo(o2.startDateTime) else 0
                     }
                     // Final order is start time, then orderNo, nulls first; items equal on both
                     // keep the order from the sorts above.
-                    val sortedList = filteredlist1.sortedWith(compareBy({ it.startDateTime }, { it.orderNo }))
+                    val sortedList = sortedfilteredlist.sortedWith(compareBy({ it.startDateTime }, { it.orderNo }))
                     recyclerview?.layoutManager = LinearLayoutManager(
                         this,
                         LinearLayoutManager.VERTICAL,
@@ -109,8 +109,8 @@ class EventActivities : AppCompatActivity() {
                         false
                     )
                     recyclerview?.adapter = EventActivitiesAdapter(
-                        sortedAddressList as MutableList<EventActivitiesModel>,
-                        filteredlist as MutableList<EventActivitiesModel>
+                        sortedheaderlist,
+                        filteredlist
                     )}
             } else {
                 // The screen closes only when the alert reports "ok".
