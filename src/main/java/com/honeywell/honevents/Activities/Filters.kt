@@ -40,11 +40,11 @@ class Filters : AppCompatActivity(),OnItemClickFilterCategory {
             null
         }
     }
-    override fun onClickAdd(abc:Category?) {
+    override fun onClickAdd(value:Category?) {
 
     }
 
-    override fun onClickRemove(abc: Category?) {
+    override fun onClickRemove(value: Category?) {
 
     }
 
@@ -52,7 +52,7 @@ class Filters : AppCompatActivity(),OnItemClickFilterCategory {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_filters)
         recycler=findViewById(R.id.rv_category)
-        val categoryd1 = getcategoty((intent.getStringExtra("categorydata") as String?).toString())
+        val allcategories = getcategoty((intent.getStringExtra("categorydata") as String?).toString())
         val selectedcat = getcategoty((intent.getStringExtra("selectedcategorydata") as String?).toString())
         // When the extra is absent or holds an empty list, selectedcatdata keeps its initial empty
         // ArrayList, so the later non-null checks pass.
@@ -64,10 +64,9 @@ class Filters : AppCompatActivity(),OnItemClickFilterCategory {
             // stays unchanged until Apply.
             catfilterselect?.addAll(selectedcatdata!!)
         }
-        var backbutton: ImageView= findViewById<View>(R.id.btn_secondary_toolbar_back) as ImageView
+        var backbutton: ImageView= findViewById(R.id.btn_secondary_toolbar_back)
         var secondary_bar_name : TextView=findViewById(R.id.tv_secondary_toolbarname)
         var cleardata : TextView?=findViewById(R.id.tv_clearall)
-        var filter  :ImageView=findViewById(R.id.btn_filter)
 
         apply=findViewById(R.id.tv_cb_apply)
         cancel=findViewById(R.id.tv_cb_cancel)
@@ -107,14 +106,14 @@ class Filters : AppCompatActivity(),OnItemClickFilterCategory {
             layoutManager = LinearLayoutManager(this, LinearLayout.VERTICAL, false)
 
             recycler?.layoutManager = layoutManager
-            recycler?.adapter =categoryd1?.let { CategoryFilterAdapter(it,catfilterselect!!, this) }
+            recycler?.adapter =allcategories?.let { CategoryFilterAdapter(it,catfilterselect!!, this) }
 
         }
         layoutManager = LinearLayoutManager(this, LinearLayout.VERTICAL, false)
 
         recycler?.layoutManager = layoutManager
         // With no category data the adapter is null and the list stays empty.
-        recycler?.adapter =categoryd1?.let { CategoryFilterAdapter(it,catfilterselect!!, this) }
+        recycler?.adapter =allcategories?.let { CategoryFilterAdapter(it,catfilterselect!!, this) }
 
     }
 }
