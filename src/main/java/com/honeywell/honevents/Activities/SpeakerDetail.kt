@@ -203,9 +203,9 @@ class SpeakerDetail : AppCompatActivity() {
     private fun onResponseEnrollment(response: List<AttendingModel>) {
         var speakerschedulelist = arrayListOf<ScheduleBaseModel>()
         for (schedule in scheduledata!!) {
-            var setspeaker = schedule.speakers!!
+            var speakerids = schedule.speakers!!
             // A session is kept when its speakers list contains this speaker's id.
-            if (setspeaker.contains(UtilKotlin.eventdetails?.id)) {
+            if (speakerids.contains(UtilKotlin.eventdetails?.id)) {
                 speakerschedulelist?.add(schedule)
             }
         }
@@ -220,13 +220,13 @@ class SpeakerDetail : AppCompatActivity() {
         // Queues every session flagged mandatory in the shared schedule list as a
         // MyScheduleRequest with an empty second field.
         if (UtilKotlin?.schedulelist != null && UtilKotlin?.schedulelist?.isNotEmpty()!!) {
-            for (mandatory in 0..UtilKotlin.schedulelist?.size!! - 1) {
+            for (i in 0..UtilKotlin.schedulelist?.size!! - 1) {
                 // equals(true) is false for a null flag, so only sessions explicitly marked
                 // mandatory are added.
-                if (UtilKotlin.schedulelist?.get(mandatory)?.isMandatoryMySchedule == true) {
+                if (UtilKotlin.schedulelist?.get(i)?.isMandatoryMySchedule == true) {
                     var requestMyschedule =
                         MyScheduleRequest(
-                            "${UtilKotlin.schedulelist?.get(mandatory)?.id}",
+                            "${UtilKotlin.schedulelist?.get(i)?.id}",
                             ""
                         )
                     UtilKotlin.requestMyschedule.add(requestMyschedule)

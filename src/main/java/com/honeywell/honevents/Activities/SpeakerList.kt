@@ -56,8 +56,8 @@ class SpeakerList : AppCompatActivity() {
         val seperatorlineview = findViewById<View>(R.id.vw_seperatorline)
         val toolbarname = findViewById<TextView>(R.id.tv_secondary_toolbarname)
         val backbutton = findViewById<ImageView>(R.id.btn_secondary_toolbar_back)
-        speakerlist = findViewById<View>(R.id.rv_speakerlist) as RecyclerView
-        spinnerLayout = findViewById<View>(R.id.loadingPanelLayoutId) as RelativeLayout
+        speakerlist = findViewById(R.id.rv_speakerlist)
+        spinnerLayout = findViewById(R.id.loadingPanelLayoutId)
         // The spinner stays up until onResponse or onFailure hides it.
         UtilKotlin.animateIn(spinnerLayout!!)
         // The search controls start hidden and appear only once the user drags the list.
@@ -146,7 +146,6 @@ class SpeakerList : AppCompatActivity() {
 
         // With an empty list the adapter is never set; the alert closes the screen on "ok".
         if (response.isNotEmpty()) {
-            val size: Int = response.size
             // Upper-casing sorts case-insensitively, and sortedBy places null first names first.
             data = response.sortedBy { it.firstName?.uppercase() }
             val linearLayoutManager = LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false)
