@@ -37,10 +37,10 @@ class EventSubActivity : AppCompatActivity() {
         }
         UtilKotlin.themechange(this)  //for change the theme
         // Kotlin passes the array to the vararg without spreading it, so the list has one element
-        // and data1[0] is the parsed array itself.
-        val data1 = Arrays.asList(Gson().fromJson(getdata,Array<EventActivitiesModel>::class.java))  //wrap the parsed array in a list
+        // and wrapped[0] is the parsed array itself.
+        val wrapped = Arrays.asList(Gson().fromJson(getdata,Array<EventActivitiesModel>::class.java))  //wrap the parsed array in a list
         //sort by orderno
-        val sortedList = data1[0].sortedBy { it.orderNo }
+        val sortedList = wrapped[0].sortedBy { it.orderNo }
         recyclerview?.layoutManager = LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false)
         recyclerview?.adapter = EventSubActitiviesAdapter(sortedList.toTypedArray())  //call adapter for list
     }
