@@ -64,7 +64,7 @@ class LocalDbHelper(var context:Context):SQLiteOpenHelper(context,DATABASENAME,n
      */
     fun readallScheduleData( successCallback:(ArrayList<CalenderInviteModel>)->Unit){
 
-        val sampleyslist = ArrayList<CalenderInviteModel>()
+        val invites = ArrayList<CalenderInviteModel>()
 
 
         val db = this.getReadableDatabase()
@@ -76,11 +76,11 @@ class LocalDbHelper(var context:Context):SQLiteOpenHelper(context,DATABASENAME,n
             val uid = result.getInt(result.getColumnIndex(uniquecol_id))
             val scheduleid = result.getString(result.getColumnIndex(calender_id))
 
-            sampleyslist.add(CalenderInviteModel(scheduleid,uid))
+            invites.add(CalenderInviteModel(scheduleid,uid))
 
 
         }
-        successCallback(sampleyslist)
+        successCallback(invites)
 
     }
 
@@ -90,7 +90,7 @@ class LocalDbHelper(var context:Context):SQLiteOpenHelper(context,DATABASENAME,n
      */
     fun readData(name:String, successCallback:(ArrayList<CalenderInviteModel>)->Unit,errorcallback:(String)->Unit ){
 
-        val sampleyslist = ArrayList<CalenderInviteModel>()
+        val invites = ArrayList<CalenderInviteModel>()
 
         val db = this.getReadableDatabase()
         val query = "Select * from " + TABLENAME +  " WHERE " + calender_id + "  = ?"
@@ -104,12 +104,12 @@ class LocalDbHelper(var context:Context):SQLiteOpenHelper(context,DATABASENAME,n
 
 
 
-                    sampleyslist.add(CalenderInviteModel(scheduleid,uid))
+                    invites.add(CalenderInviteModel(scheduleid,uid))
 
 
             }
 
-            successCallback(sampleyslist)
+            successCallback(invites)
 
         } else {
             errorcallback("error")
