@@ -136,7 +136,7 @@ class ScheduleDetails : AppCompatActivity() {
 
         val scheduledetailname = findViewById<TextView>(R.id.tv_schedule_detail_name)
         val scheduledetailplace = findViewById<TextView>(R.id.tv_schedule_detail_location)
-        val scheduledetailcalender = findViewById<View>(R.id.btn_schedule_detail_calender)
+        val scheduledetailcalender = findViewById<ImageView>(R.id.btn_schedule_detail_calender)
         val scheduledetailattend = findViewById<Switch>(R.id.switch_schedule_detail_attend)
         val scheduledetailcategory = findViewById<TextView>(R.id.tv_schedule_detail_categoryname)
         val scheduledetaildate = findViewById<TextView>(R.id.tv_schedule_detail_date)
@@ -383,11 +383,11 @@ class ScheduleDetails : AppCompatActivity() {
 
         /*Adding to calendar block*/
         if (datacalender?.contains(scheduledetails.id) == true) {
-            (scheduledetailcalender as ImageView).setImageResource(R.mipmap.event_myschedule_attend)
+            scheduledetailcalender.setImageResource(R.mipmap.event_myschedule_attend)
 
         }else
         {
-            (scheduledetailcalender as ImageView).setImageResource(R.mipmap.event_myschedule)
+            scheduledetailcalender.setImageResource(R.mipmap.event_myschedule)
         }
             scheduledetailcalender?.setOnClickListener {
 
@@ -408,7 +408,7 @@ class ScheduleDetails : AppCompatActivity() {
                             // with the same title is affected.
                             UtilKotlin.DeleteCalendarEntry(UtilKotlin.ListSelectedCalendars(nameevent, this), this)
                             Toast.makeText(this, "Event removed from calendar", Toast.LENGTH_SHORT).show()
-                            (scheduledetailcalender as ImageView?)?.setImageResource(R.mipmap.addcalendar)
+                            scheduledetailcalender.setImageResource(R.mipmap.addcalendar)
                             // Unchecking fires the attendance listener with false, which asks
                             // whether to cancel the enrollment as well.
                             scheduledetailattend.isChecked = false
@@ -416,7 +416,7 @@ class ScheduleDetails : AppCompatActivity() {
 
                     } else {
 
-                        (scheduledetailcalender as ImageView?)?.setImageResource(R.mipmap.event_myschedule_attend)
+                        scheduledetailcalender.setImageResource(R.mipmap.event_myschedule_attend)
                         if (this.datacalender == null) this.datacalender = ArrayList()
                         // The schedule id must be non-null here. It is stored so that later visits
                         // show the added icon.
@@ -432,7 +432,7 @@ class ScheduleDetails : AppCompatActivity() {
                         // comes from UtilKotlin.tz.
                         if (!addToCalendar(scheduledetails.title.toString(),startdate!!,"",enddate!!,"",this)) {
                             // No row was written, so the button and the stored ids go back.
-                            (scheduledetailcalender as ImageView?)?.setImageResource(R.mipmap.event_myschedule)
+                            scheduledetailcalender.setImageResource(R.mipmap.event_myschedule)
                             this.datacalender!!.remove(scheduledetails.id)
                             preferencesUtil?.saveEventDateCalender(gson.toJson(this.datacalender))
                             Toast.makeText(this, "Event could not be added to calendar", Toast.LENGTH_SHORT).show()
