@@ -98,7 +98,7 @@ class EventSchedule: AppCompatActivity(), OnItemClickCategory,noschedule{
         }
 
         var extras = intent.getStringExtra("categorydatatoschedule") as String?
-        var extrasid = intent.getStringExtra("filterid")
+        var filterid = intent.getStringExtra("filterid")
         // A missing extra becomes the text "null", which Gson parses to null. So catdataback is
         // null, not an empty list, when no categories were passed.
         catdataback= getcategoty(extras.toString())
@@ -151,8 +151,8 @@ class EventSchedule: AppCompatActivity(), OnItemClickCategory,noschedule{
                 // A filterid of "1" means this screen was opened with a category selection, so the
                 // first Filters launch shows the categories passed in the intent. The id then
                 // drops to "0", and later launches use the selection returned by Filters.
-                if (extrasid == "1") {
-                    extrasid = "0"
+                if (filterid == "1") {
+                    filterid = "0"
                     putExtra(
                         "selectedcategorydata",
                         extras
