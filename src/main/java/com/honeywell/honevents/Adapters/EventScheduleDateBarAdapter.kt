@@ -118,7 +118,7 @@ class EventScheduleDateBarAdapter(
 
                 // The whole date ("yyyy-MM-dd") is compared, so an entry on the 05th of another
                 // month does not match a selected 05th. No schedule data gives an empty day.
-                var nextlist =
+                var daylist =
                     scheduledata.orEmpty().filter {
                         datelist?.get(position)?.let { selected ->
                             UtilKotlin.timeformatchanger("yyyy-MM-dd",
@@ -132,7 +132,7 @@ class EventScheduleDateBarAdapter(
 
                 // An empty day gets a grey highlight and nodata(). Otherwise it gets a blue
                 // highlight and yesdata(). Both pass the "MMM - yyyy" month label.
-                if (nextlist != null && nextlist.size == 0) {
+                if (daylist != null && daylist.size == 0) {
                     //no any scheduledata
                     mcallback?.nodata("true", month.toString())
                     scheduleSelectView?.setBackgroundResource(R.drawable.grey_rounded)
@@ -153,7 +153,7 @@ class EventScheduleDateBarAdapter(
                 (listschedule.layoutManager as LinearLayoutManager).scrollToPosition(UtilKotlin.lastFirstVisiblePositionSchedule);
 
                 // Entries are ordered by start time, and ties are broken by orderNo.
-                val sorted_list = nextlist!!.sortedWith(compareBy<ScheduleBaseModel> {
+                val sorted_list = daylist!!.sortedWith(compareBy<ScheduleBaseModel> {
                     it.startDateTime
 
                 }.thenBy {
@@ -170,13 +170,13 @@ class EventScheduleDateBarAdapter(
         } else{
                 // Unselected cells compare the full "yyyy-MM-dd" date. Their text is dimmed when
                 // the day has no entries.
-                var nextlist = scheduledata?.filter { datelist?.get(
+                var daylist = scheduledata?.filter { datelist?.get(
                     position)
                     .toString() ==  UtilKotlin.timeformatchanger("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'","yyyy-MM-dd", it.startDateTime.toString())}
 
 
 
-                if (nextlist != null && nextlist.size == 0) {
+                if (daylist != null && daylist.size == 0) {
                     scheduleSelectView?.setBackgroundColor(Color.parseColor("#f8f8f8"))
                     scheduleDate?.setTextColor(Color.parseColor("#d8d8d8"))
 
