@@ -413,12 +413,9 @@ class EventSchedulesListAdapter(private val scheduledata:List<ScheduleBaseModel>
      * removed, 0 if none matched.
      */
     private fun DeleteCalendarEntry(entryID: Int): Int {
-        val EVENT_ID = entryID
         val baseUri = getCalendarUriBase()
-        val deleteUri: Uri = ContentUris.withAppendedId(baseUri!!, EVENT_ID.toLong())
-        var rows = 0
-        rows = cont!!.contentResolver.delete(deleteUri, null, null)
-        return rows
+        val deleteUri: Uri = ContentUris.withAppendedId(baseUri!!, entryID.toLong())
+        return cont!!.contentResolver.delete(deleteUri, null, null)
     }
     /**
      * Scans every event and matches by substring of the title. It returns the last match's id, or
@@ -434,10 +431,10 @@ class EventSchedulesListAdapter(private val scheduledata:List<ScheduleBaseModel>
             val id_title_column = cursor.getColumnIndex(names[1])
             val id_id_column = cursor.getColumnIndex(names[0])
             do {
-                val hclassname : String? = cursor.getString(id_title_column)
-                val eventidfuction = cursor.getString(id_id_column)
-                if (hclassname != null && hclassname.contains(eventtitle)) {
-                    Event_ID = Integer.parseInt(eventidfuction)
+                val title : String? = cursor.getString(id_title_column)
+                val eventid = cursor.getString(id_id_column)
+                if (title != null && title.contains(eventtitle)) {
+                    Event_ID = Integer.parseInt(eventid)
                 }
             } while (cursor.moveToNext())
             cursor.close()
