@@ -21,8 +21,8 @@ class Imageviewer : AppCompatActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_imageviewer)
-        val close = findViewById<View>(R.id.closeview) as TextView
-        imageView = findViewById<View>(R.id.imageurlview) as ImageView
+        val close = findViewById<TextView>(R.id.closeview)
+        imageView = findViewById(R.id.imageurlview)
         scaleGestureDetector = ScaleGestureDetector(this, ScaleListener())
         val uristring = intent.getStringExtra("imageurlview")
         uri = Uri.parse(uristring)

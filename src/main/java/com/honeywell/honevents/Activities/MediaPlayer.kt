@@ -34,11 +34,11 @@ class MediaPlayer : AppCompatActivity() {
         // video.
         mediacontroller!!.setAnchorView(videoView)
 
-        val str: String? = intent.getStringExtra("urldatamedia")
-        val before = intent.getStringExtra("videotype")
+        val url: String? = intent.getStringExtra("urldatamedia")
+        val videoType = intent.getStringExtra("videotype")
             // Only "video" gets landscape and a hidden placeholder. Any other value, or none,
             // keeps portrait with the placeholder shown.
-            if(before=="video"){
+            if(videoType=="video"){
                 placeholder?.visibility=View.GONE
                 requestedOrientation= ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE
             }else{
@@ -48,7 +48,7 @@ class MediaPlayer : AppCompatActivity() {
 
 
         // The URL extra must be present, because Uri.parse does not accept null.
-        uri = Uri.parse(str)
+        uri = Uri.parse(url)
         videoView?.setMediaController(mediacontroller)
         videoView?.setVideoURI(uri)
         videoView?.requestFocus()

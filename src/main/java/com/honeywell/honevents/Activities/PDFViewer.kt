@@ -20,9 +20,9 @@ class PDFViewer : AppCompatActivity() {
         pdfview = findViewById<WebView>(R.id.wv_pdfview)
         // The link is URL-encoded so that its own query string stays inside the viewer's url
         // parameter and is not read as extra viewer parameters.
-        val urlstring2 = "https://docs.google.com/gview?embedded=true&url=" + Uri.encode(intent.getStringExtra("pdflink"))
+        val viewerUrl = "https://docs.google.com/gview?embedded=true&url=" + Uri.encode(intent.getStringExtra("pdflink"))
         pdfview?.settings?.javaScriptEnabled = true
-        pdfview?.loadUrl(urlstring2)
+        pdfview?.loadUrl(viewerUrl)
 
     }
 

@@ -17,17 +17,17 @@ class PdfWebview : AppCompatActivity() {
 
         // toString() turns a missing extra into the text "null" instead of failing, so that text
         // is then handed to the viewer.
-        val urlcoming = (intent.getStringExtra("urldata") as String?).toString()
+        val documentUrl = (intent.getStringExtra("urldata") as String?).toString()
 
         val webView = findViewById<WebView>(R.id.webview_test)
         webView.getSettings().setJavaScriptEnabled(true)
-        val urlstring = "https://docs.google.com/viewer?url=" + urlcoming
+        val urlstring = "https://docs.google.com/viewer?url=" + documentUrl
         System.out.print(urlstring)
 
         // Encoding keeps any '&' or '?' in the document link inside the url parameter of the
         // Google Docs viewer.
-        val urlstring3 = "https://docs.google.com/gview?embedded=true&url=" + Uri.encode(urlcoming)
-        webView.loadUrl(urlstring3)
+        val viewerUrl = "https://docs.google.com/gview?embedded=true&url=" + Uri.encode(documentUrl)
+        webView.loadUrl(viewerUrl)
 
     }
 
