@@ -50,38 +50,37 @@ class KCDocumentViewAll : AppCompatActivity() {
     fun filterDocument(newText: String?) {
         // Matches are collected in dataPdf order. An empty query matches every file, since any
         // string contains the empty string.
-        val f: ArrayList<KCFiles>? = ArrayList()
-        for (word in this.dataPdf!!) {
+        val filteredList = ArrayList<KCFiles>()
+        for (file in dataPdf) {
 
             // Every file must have a name. It is upper-cased so an upper-case query matches
             // whatever the name's case: "guide.pdf" becomes "GUIDE.PDF" and matches the query
             // "GUI".
-            var eventname: String = word.name!!.uppercase().toString()
-            if (eventname.contains(newText.toString()) || eventname.contains(
+            val name = file.name!!.uppercase()
+            if (name.contains(newText.toString()) || name.contains(
                     newText.toString().uppercase()
-                ) || eventname.contains(newText.toString().lowercase())
+                ) || name.contains(newText.toString().lowercase())
             ) {
-                f!!.add(word)
+                filteredList.add(file)
             }
 
         }
         // Each call builds a new adapter that replaces the list, rather than updating the old one.
         val layoutManager = LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false)
         recyclerview?.layoutManager = layoutManager
-        recyclerview?.adapter = KCDocumentAdapter(f!!)
+        recyclerview?.adapter = KCDocumentAdapter(filteredList)
     }
 
 
     fun getdata(data: String): ArrayList<KCFiles>? {
-        val gson = Gson()
-        val vooechoMessageType = object : TypeToken<ArrayList<KCFiles>>() {}.type
-        var kcproject: ArrayList<KCFiles>? = null
+        val listType = object : TypeToken<ArrayList<KCFiles>>() {}.type
+        var files: ArrayList<KCFiles>? = null
         // An empty string gives null without parsing. Otherwise the JSON must be an array of
         // KCFiles.
         if (data != "") {
-            kcproject = gson.fromJson(data, vooechoMessageType)
+            files = gson.fromJson(data, listType)
         }
-        return kcproject
+        return files
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -115,18 +114,17 @@ class KCDocumentViewAll : AppCompatActivity() {
         recyclerview = findViewById(R.id.rv_viewallviedos)
 
 
-        val decktakelocalitems = (intent.getStringExtra("kcmediatypedata") as String?).toString()
+        val filesJson = (intent.getStringExtra("kcmediatypedata") as String?).toString()
 
 
-        val gson = Gson()
-        var deckmodelinfo = getdata(decktakelocalitems) ?: ArrayList()
+        val files = getdata(filesJson) ?: ArrayList()
 
 
-        System.out.print(deckmodelinfo)
-        dataPdf = deckmodelinfo as ArrayList<KCFiles>
+        System.out.print(files)
+        dataPdf = files
         val layoutManager = LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false)
         recyclerview?.layoutManager = layoutManager
-        recyclerview?.adapter = KCDocumentAdapter(deckmodelinfo as ArrayList<KCFiles>)
+        recyclerview?.adapter = KCDocumentAdapter(files)
 
 
 

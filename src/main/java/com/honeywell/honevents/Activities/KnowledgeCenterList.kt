@@ -83,12 +83,12 @@ class KnowledgeCenterList : AppCompatActivity() {
             // The current selection is sent along with all categories, so Filters receives both.
             var myselectedcategorydata= gson.toJson(selectedcategoryData)
             UtilKotlin.eventschedulelist?.clear()
-            var i = Intent(this, Filters::class.java).apply {
+            val filtersIntent = Intent(this, Filters::class.java).apply {
                 putExtra("categorydata",mycategorydata)
                 putExtra("selectedcategorydata",myselectedcategorydata)
 
             }
-            startActivityForResult(i,MY_REQUEST_CODE)
+            startActivityForResult(filtersIntent,MY_REQUEST_CODE)
         }
 
         list = findViewById(R.id.rv_knowledge_center_list)
@@ -109,7 +109,6 @@ class KnowledgeCenterList : AppCompatActivity() {
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
-        var mycategorydata= arrayListOf<Category>().apply {  }
 
         // Only a RESULT_OK reply to the Filters request is handled, so cancelling changes nothing.
         if (resultCode == Activity.RESULT_OK && requestCode == MY_REQUEST_CODE) {

@@ -134,15 +134,15 @@ class KnowledgeTransferDetail : AppCompatActivity() {
         weblink?.layoutManager = layoutManager
         // Marker list for the adapter holds "1" when a website is set and "2" when files exist, in
         // that order. With neither, the adapter gets an empty list.
-        var list = ArrayList<String>()
+        var rowCodes = ArrayList<String>()
         if(data.website != null &&  !data.website!!.isEmpty())
         {
-            list.add("1")
+            rowCodes.add("1")
         }
         if(data.files != null &&  !data.files!!.isEmpty())
         {
-            list.add("2")
+            rowCodes.add("2")
         }
-        weblink?.adapter = KCFollowAdapter(list,data)
+        weblink?.adapter = KCFollowAdapter(rowCodes,data)
     }
 }

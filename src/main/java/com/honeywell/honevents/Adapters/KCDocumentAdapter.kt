@@ -65,8 +65,8 @@ class KCDocumentAdapter(val pdfdata: ArrayList<KCFiles>) :
                 // The file url goes to whichever app handles ACTION_VIEW for it. A file without a
                 // url, or a phone without such an app, gets a message instead.
                 try {
-                    val expViewUri: Uri = Uri.parse(itemdata?.url)
-                    val intent = Intent(Intent.ACTION_VIEW, expViewUri
+                    val fileUri: Uri = Uri.parse(itemdata.url)
+                    val intent = Intent(Intent.ACTION_VIEW, fileUri
                     )
                     itemView.context.startActivity(intent)
                 } catch (e: Exception) {

@@ -16,11 +16,11 @@ import com.honeywell.honevents.R
 import unnamed.KnowledgeCenterBaseModel
 
 /**
- * Each entry of rvcount is a row code, not display text. "1" builds the website row and "2" the
+ * Each entry of rowCodes is a row code, not display text. "1" builds the website row and "2" the
  * documents row. Any other code sets nothing, so that row keeps what its recycled views last
  * showed.
  */
-class KCFollowAdapter(private val rvcount: ArrayList<String>, val data: KnowledgeCenterBaseModel) :
+class KCFollowAdapter(private val rowCodes: ArrayList<String>, val data: KnowledgeCenterBaseModel) :
         RecyclerView.Adapter<KCFollowAdapter.ViewHolder>() {
 
     var socialmedianame: TextView? = null
@@ -34,7 +34,7 @@ class KCFollowAdapter(private val rvcount: ArrayList<String>, val data: Knowledg
         socialmedianame = holder.itemView.findViewById(R.id.tv_medianame)
         linkdescp = holder.itemView.findViewById(R.id.tv_medialink)
         imagedata = holder.itemView.findViewById(R.id.img_media)
-        holder.bindItems(rvcount[position], position)
+        holder.bindItems(rowCodes[position], position)
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {
@@ -43,7 +43,7 @@ class KCFollowAdapter(private val rvcount: ArrayList<String>, val data: Knowledg
     }
 
     override fun getItemCount(): Int {
-        return rvcount.size
+        return rowCodes.size
     }
 
     inner class ViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {

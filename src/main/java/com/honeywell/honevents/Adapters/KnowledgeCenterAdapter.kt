@@ -14,7 +14,7 @@ import com.honeywell.honevents.Activities.KnowledgeTransferDetail
 import com.honeywell.honevents.R
 import unnamed.KnowledgeCenterBaseModel
 
-class KnowledgeCenterAdapter(private val speakerdata: List<KnowledgeCenterBaseModel>, val activityname: String) : RecyclerView.Adapter<KnowledgeCenterAdapter.ViewHolder>() {
+class KnowledgeCenterAdapter(private val kcdata: List<KnowledgeCenterBaseModel>, val activityname: String) : RecyclerView.Adapter<KnowledgeCenterAdapter.ViewHolder>() {
     var kcname: TextView?=null
     var kcsubname: TextView?=null
     var kccategory: View?=null
@@ -26,12 +26,12 @@ class KnowledgeCenterAdapter(private val speakerdata: List<KnowledgeCenterBaseMo
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
         // These view fields belong to the adapter, not the holder, so they are re-pointed on every
         // bind. bindItems writes through them, so the lookups must run first.
-        kcname=holder.itemView.findViewById(R.id.tv_kc_name) as TextView?
-        kcsubname=holder.itemView.findViewById(R.id.tv_kc_subname) as TextView?
-        kccategory=holder.itemView.findViewById(R.id.vw_kc_category) as View?
-        stallnum=holder.itemView.findViewById(R.id.tv_kc_stall_num) as TextView?
-        kcstall=holder.itemView.findViewById(R.id.img_kc_stall) as ImageView?
-        speakerdata?.let {
+        kcname=holder.itemView.findViewById(R.id.tv_kc_name)
+        kcsubname=holder.itemView.findViewById(R.id.tv_kc_subname)
+        kccategory=holder.itemView.findViewById(R.id.vw_kc_category)
+        stallnum=holder.itemView.findViewById(R.id.tv_kc_stall_num)
+        kcstall=holder.itemView.findViewById(R.id.img_kc_stall)
+        kcdata.let {
             holder.bindItems(it.get(position),position)
         }
     }
@@ -39,14 +39,14 @@ class KnowledgeCenterAdapter(private val speakerdata: List<KnowledgeCenterBaseMo
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {
         // Holds the context of whichever parent most recently created a holder.
         cont=parent.context
-        val ewview = LayoutInflater.from(parent.context).inflate(R.layout.layout_knowledge_center_list, parent, false)
+        val view = LayoutInflater.from(parent.context).inflate(R.layout.layout_knowledge_center_list, parent, false)
         return ViewHolder(
-            ewview
+            view
         )
     }
 
     override fun getItemCount(): Int {
-        return speakerdata!!.size
+        return kcdata.size
     }
 
 
