@@ -58,15 +58,15 @@ class Presentation : AppCompatActivity(),  noPresentation {
     var monthyear:TextView?=null
     var seperator:View?=null
     /**
-     * checkRunTimePermission passes the literal 1, which must stay equal to this code or the
-     * result is ignored.
+     * checkRunTimePermission asks for the calendar permissions with this code, and
+     * onRequestPermissionsResult handles only results that carry it.
      */
     val PERMISSION_REQUEST_CODE = 1
     private fun checkRunTimePermission() {
         val permissionArray = arrayOf(Manifest.permission.READ_CALENDAR, Manifest.permission.WRITE_CALENDAR)
         // Loading starts only from onRequestPermissionsResult, so this request is what triggers
         // the fetch.
-        requestPermissions(permissionArray, 1)
+        requestPermissions(permissionArray, PERMISSION_REQUEST_CODE)
 
     }
 
@@ -106,11 +106,11 @@ class Presentation : AppCompatActivity(),  noPresentation {
         // Keeps the first event of each distinct category in list order, compared with Category
         // equality.
         fun openFilters() {
-            val categoryData: ArrayList<PresentationBaseModel>? = eventactivity?.let { it1 ->
+            val categoryEvents: ArrayList<PresentationBaseModel>? = eventactivity?.let { events ->
                 val uniqueCategories = HashSet<Category?>()
                 val uniqueEventsList = ArrayList<unnamed.PresentationBaseModel>()
                 // Filter the events list to retain only unique category events
-                for (event in it1) {
+                for (event in events) {
                     if (uniqueCategories.add(event.category)) {
                         uniqueEventsList.add(event)
                     }
@@ -118,14 +118,14 @@ class Presentation : AppCompatActivity(),  noPresentation {
                 uniqueEventsList
             } ?: return
             var categoryDataList = ArrayList<Category>()
-            for (i in categoryData!!.indices) {
-                categoryDataList.add(categoryData[i].category!!)
+            for (i in categoryEvents!!.indices) {
+                categoryDataList.add(categoryEvents[i].category!!)
             }
-            val jsonStringKeyValuePairs = gson.toJson(categoryDataList)
-            val jsonStringKeyValuePairsSelected = gson.toJson(selectedcategoryData)
+            val categoryJson = gson.toJson(categoryDataList)
+            val selectedCategoryJson = gson.toJson(selectedcategoryData)
             val intent = Intent(this@Presentation, Filters::class.java)
-            intent.putExtra("categorydata", jsonStringKeyValuePairs)
-            intent.putExtra("selectedcategorydata", jsonStringKeyValuePairsSelected)
+            intent.putExtra("categorydata", categoryJson)
+            intent.putExtra("selectedcategorydata", selectedCategoryJson)
             // The shared schedule list is cleared before the filter screen opens.
             UtilKotlin.eventschedulelist?.clear()
             startActivityForResult(intent, MY_REQUEST_CODE)
@@ -139,7 +139,6 @@ class Presentation : AppCompatActivity(),  noPresentation {
         // request is issued, not when the response arrives.
         UtilKotlin.animateIn(spinnerLayout!!)
         checkRunTimePermission()
-        val scheduleBaseModel = unnamed.ScheduleBaseModel()
     }
 
 
@@ -265,11 +264,11 @@ class Presentation : AppCompatActivity(),  noPresentation {
             if (data == null) {
                 return
             }
-            val getpass = data.getStringExtra("categorydatatoschedule")
+            val categoryJson = data.getStringExtra("categorydatatoschedule")
 
-            val selectedbox = UtilKotlin.getcategoty(getpass.toString())
+            val selectedCategories = UtilKotlin.getcategoty(categoryJson.toString())
             val filteredEventList = eventactivity?.filter { event ->
-                selectedbox!!.contains(event.category)
+                selectedCategories!!.contains(event.category)
             }
             val clearall = data.getStringExtra("clearallflag")
             // The flag arrives as the string "true". Clearing empties the selection; otherwise the
@@ -279,7 +278,7 @@ class Presentation : AppCompatActivity(),  noPresentation {
                 filterindicator?.visibility= View.GONE
 
             } else {
-                selectedcategoryData = selectedbox!!
+                selectedcategoryData = selectedCategories!!
                 filterindicator?.visibility= View.VISIBLE
 
             }

@@ -39,7 +39,6 @@ class PresentationDetail : AppCompatActivity() {
 
         val backBtn = findViewById<ImageView>(R.id.btn_secondary_toolbar_back)
         val screenname = findViewById<TextView>(R.id.tv_secondary_toolbarname)
-        val knowledgecenterdetail = intent.getStringExtra("knowledgecentercenterdetail")
 
         screenname.text="Details"
 
@@ -71,10 +70,10 @@ class PresentationDetail : AppCompatActivity() {
         categoryname?.text=data.category?.name
         date?.text=formateddate
         time?.text = "$formattedstime - $formattedetime"
-        val descc = data.description
+        val description = data.description
         // A null or empty description hides the detail view entirely instead of leaving a blank
         // gap.
-        if (!descc.isNullOrEmpty()) {
+        if (!description.isNullOrEmpty()) {
             detail?.text = data.description
         }else{
             detail?.visibility=View.GONE

@@ -57,27 +57,27 @@ class PresentationDatebarAdapter(
         if (UtilKotlin.lastFirstVisiblePosition == position) {
             // The selected row matches schedule entries on the two-digit day of month only, e.g.
             // "05" against each start time formatted as "dd".
-            val datetosend = scheduledata.orEmpty().filter { datelist?.get(position)?.let { date -> UtilKotlin.timeformatchanger("yyyy-MM-dd","dd",date.toString()) } == UtilKotlin.timeformatchanger("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'","dd",it.startDateTime.toString()) }
-            // Month heading passed to the callback; if datelist is null, str is null and
-            // str.toString() sends "null".
-            val str: String? = datelist?.get(position)?.let { UtilKotlin.timeformatchanger("yyyy-MM-dd","MMM - yyyy", it.toString()) }
-            val dataisempty = datetosend?.size == 0
+            val dayEntries = scheduledata.orEmpty().filter { datelist?.get(position)?.let { date -> UtilKotlin.timeformatchanger("yyyy-MM-dd","dd",date.toString()) } == UtilKotlin.timeformatchanger("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'","dd",it.startDateTime.toString()) }
+            // Month heading passed to the callback; if datelist is null, monthHeading is null and
+            // monthHeading.toString() sends "null".
+            val monthHeading: String? = datelist?.get(position)?.let { UtilKotlin.timeformatchanger("yyyy-MM-dd","MMM - yyyy", it.toString()) }
+            val dataisempty = dayEntries?.size == 0
 
             if (dataisempty) {
                 // mcallback is assigned in onCreateViewHolder, which runs before any row binds, so
                 // it is set by now.
-                mcallback?.nodata("true",str.toString())
+                mcallback?.nodata("true",monthHeading.toString())
                 scheduleSelectView?.setBackgroundResource(R.drawable.grey_rounded)
                 scheduleDate?.setTextColor(Color.parseColor("#ffffff"))
             } else {
-                mcallback?.yesdata("false",str.toString())
+                mcallback?.yesdata("false",monthHeading.toString())
 
                 scheduleSelectView?.setBackgroundResource(R.drawable.rounded_corner_blue)
                 scheduleDate?.setTextColor(Color.parseColor("#ffffff"))
             }
 
             // The selected row replaces the schedule list's layout manager and adapter on every
-            // bind, showing only datetosend.
+            // bind, showing only dayEntries.
             listschedule!!.layoutManager = LinearLayoutManager(
                 holder.itemView.context,
                 LinearLayoutManager.VERTICAL,
@@ -85,17 +85,17 @@ class PresentationDatebarAdapter(
             )
 
             listschedule.adapter = PresentationListAdapter(
-                ArrayList(datetosend!!),"EventSchedule")
+                ArrayList(dayEntries!!),"EventSchedule")
         } else {
 
             // Unselected rows compare the full yyyy-MM-dd date; dates with no entries get the
             // lighter grey text.
-            val convertlist = scheduledata?.filter { datelist?.get(position).toString() == UtilKotlin.timeformatchanger("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'","yyyy-MM-dd",
+            val dateEntries = scheduledata?.filter { datelist?.get(position).toString() == UtilKotlin.timeformatchanger("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'","yyyy-MM-dd",
                 it.startDateTime.toString()
             ) }
 
 
-            if (convertlist?.size == 0) {
+            if (dateEntries?.size == 0) {
                 scheduleSelectView?.setBackgroundColor(Color.parseColor("#f8f8f8"))
                 scheduleDate?.setTextColor(Color.parseColor("#d8d8d8"))
             } else {
@@ -116,8 +116,7 @@ class PresentationDatebarAdapter(
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {
         mcallback = clickListener
         val view = LayoutInflater.from(parent.context).inflate(R.layout.layout_event_schedule_datebar_item, parent, false)
-        val vHolder = ViewHolder(view)
-        return vHolder
+        return ViewHolder(view)
     }
 
     override fun getItemCount(): Int {

@@ -63,8 +63,7 @@ class PresentationDocumentAdapter(val data : List<Documents>) :RecyclerView.Adap
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {
 
         val view = LayoutInflater.from(parent.context).inflate(R.layout.layout_viewall_doc_item, parent, false)
-        var vHolder = ViewHolder(view)
-        return vHolder
+        return ViewHolder(view)
     }
 
     override fun getItemCount(): Int {
@@ -80,11 +79,11 @@ class PresentationDocumentAdapter(val data : List<Documents>) :RecyclerView.Adap
         val projection = arrayOf(MediaStore.Images.Media.DATA)
         val cursor: Cursor =
             ctx.getContentResolver().query(uri, projection, null, null, null) ?: return null
-        val column_index: Int = cursor.getColumnIndexOrThrow(MediaStore.Images.Media.DATA)
+        val columnIndex: Int = cursor.getColumnIndexOrThrow(MediaStore.Images.Media.DATA)
         cursor.moveToFirst()
-        val s: String = cursor.getString(column_index)
+        val path: String = cursor.getString(columnIndex)
         cursor.close()
-        return s
+        return path
     }
 
     inner class ViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
