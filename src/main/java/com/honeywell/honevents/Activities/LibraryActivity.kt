@@ -26,7 +26,7 @@ import unnamed.LibraryModel
 class LibraryActivity : AppCompatActivity() {
 
     var recyclerview: RecyclerView? = null
-    var carouseldata: ArrayList<String>? = ArrayList()
+    var sectionCodes: ArrayList<String>? = ArrayList()
     val gson = Gson()
     var spinnerLayout: RelativeLayout? = null
 
@@ -42,23 +42,23 @@ class LibraryActivity : AppCompatActivity() {
         UtilKotlin.animateOut(spinnerLayout!!)
         if (libraryModel == null || libraryModel.video == null || libraryModel.video!!.isNotEmpty())
         {
-            this.carouseldata?.add("0")
+            this.sectionCodes?.add("0")
         }
         if (libraryModel == null || libraryModel.audio == null || libraryModel.audio!!.isNotEmpty())
         {
-            this.carouseldata?.add("1")
+            this.sectionCodes?.add("1")
         }
         if (libraryModel == null || libraryModel.images == null || libraryModel.images!!.isNotEmpty())
         {
-            this.carouseldata?.add("2")
+            this.sectionCodes?.add("2")
         }
         if (libraryModel == null || libraryModel.pdf == null || libraryModel.pdf!!.isNotEmpty())
         {
-            this.carouseldata?.add("3")
+            this.sectionCodes?.add("3")
         }
         if (libraryModel == null || libraryModel.url == null || libraryModel.url!!.isNotEmpty())
         {
-            this.carouseldata?.add("4")
+            this.sectionCodes?.add("4")
         }
         // The alert fires only when all five lists are non-null and empty. A null list anywhere
         // falls through to the adapter.
@@ -77,7 +77,7 @@ class LibraryActivity : AppCompatActivity() {
                 this,
                 LinearLayoutManager.VERTICAL, false
             )
-            recyclerview?.adapter = MedialibraryAdapter(this.carouseldata!!, this, libraryModel)
+            recyclerview?.adapter = MedialibraryAdapter(this.sectionCodes!!, this, libraryModel)
         }
     }
 
@@ -99,7 +99,7 @@ class LibraryActivity : AppCompatActivity() {
         }
         UtilKotlin.themechange(this@LibraryActivity)
         // The cast throws ClassCastException if loadingPanelLayoutId is not a RelativeLayout.
-        this.spinnerLayout = findViewById<View>(R.id.loadingPanelLayoutId) as RelativeLayout
+        this.spinnerLayout = findViewById<RelativeLayout>(R.id.loadingPanelLayoutId)
         UtilKotlin.mediapdflastFirstVisiblePosition = 0
         this.recyclerview = findViewById(R.id.rv_media_main)
           // Gson returns null for a missing extra, so media can be null here. In that case all
@@ -110,23 +110,23 @@ class LibraryActivity : AppCompatActivity() {
         // [] with audio null and the rest non-empty gives "1","2","3","4".
         if (media == null || media.video == null || media.video!!.isNotEmpty())
         {
-            this.carouseldata?.add("0")
+            this.sectionCodes?.add("0")
         }
         if (media == null || media.audio == null || media.audio!!.isNotEmpty())
         {
-            this.carouseldata?.add("1")
+            this.sectionCodes?.add("1")
         }
         if (media == null || media.images == null || media.images!!.isNotEmpty())
         {
-            this.carouseldata?.add("2")
+            this.sectionCodes?.add("2")
         }
         if (media == null || media.pdf == null || media.pdf!!.isNotEmpty())
         {
-            this.carouseldata?.add("3")
+            this.sectionCodes?.add("3")
         }
         if (media == null || media.url == null || media.url!!.isNotEmpty())
         {
-            this.carouseldata?.add("4")
+            this.sectionCodes?.add("4")
         }
         // The activity finishes only when the alert reports "ok". Any other result leaves the
         // empty screen open.
@@ -145,7 +145,7 @@ class LibraryActivity : AppCompatActivity() {
                 this,
                 LinearLayoutManager.VERTICAL, false
             )
-            recyclerview?.adapter = MedialibraryAdapter(this.carouseldata!!, this, media)
+            recyclerview?.adapter = MedialibraryAdapter(this.sectionCodes!!, this, media)
         }
 
     }

@@ -42,7 +42,7 @@ class Viewall : AppCompatActivity() {
     var layoutManager: RecyclerView.LayoutManager? = null
     val gson = Gson()
     var recyclerview_schedule_list: RecyclerView? = null
-    var data: List<Audio> = ArrayList()
+    var dataAudio: List<Audio> = ArrayList()
      var dataVideo: List<Video> = ArrayList()
      var dataPdf: List<unnamed.Pdf> = ArrayList()
      var dataImages: List<unnamed.Images> = ArrayList()
@@ -67,9 +67,9 @@ class Viewall : AppCompatActivity() {
     }
 
     @SuppressLint("WrongConstant")
-    fun filter(text: String?) {
+    fun filterAudio(text: String?) {
         val filteredList: ArrayList<Audio> = ArrayList()
-        for (item in data) {
+        for (item in dataAudio) {
             // Both sides are upper-cased, because the caller already upper-cases the query, so
             // matching ignores case. An empty query is contained in every name, so clearing the
             // search brings back the full list. Any item whose fileName is null throws here.
@@ -229,7 +229,7 @@ class Viewall : AppCompatActivity() {
             // adapter and layout manager, so the divider and the spacing for two columns never
             // stack up while searching.
             recyclerview?.addItemDecoration(GridSpacingItemDecoration(2, 50))
-            data = media.audio!!
+            dataAudio = media.audio!!
 
             recyclerview?.setLayoutManager(GridLayoutManager(this, 2, LinearLayoutManager.VERTICAL, false))
             recyclerview?.setAdapter(LibraryAudioAdapter(media.audio as ArrayList<Audio>))
@@ -290,7 +290,7 @@ class Viewall : AppCompatActivity() {
                 // rely on that. Only the branch matching the mediatype read in onCreate runs, so
                 // typing filters the same list that was first shown.
                 if (mediatype == "audios")
-                    filter((s.toString().toUpperCase()))
+                    filterAudio((s.toString().toUpperCase()))
                 if (mediatype == "videos")
                     filterVideo((s.toString().toUpperCase()))
                 if (mediatype == "documents")

@@ -23,10 +23,10 @@ import unnamed.Url
 import unnamed.Video
 
 /**
- * Shows one section row per versionList entry. Every row reads from the same mediadata, and the
+ * Shows one section row per sectionCodes entry. Every row reads from the same mediadata, and the
  * entry's code only picks which media list that row shows.
  */
-class MedialibraryAdapter(private val versionList:ArrayList<String>, private val context: Context, val mediadata: LibraryModel?) : RecyclerView.Adapter<MedialibraryAdapter.BaseViewHolder<*>>() {
+class MedialibraryAdapter(private val sectionCodes:ArrayList<String>, private val context: Context, val mediadata: LibraryModel?) : RecyclerView.Adapter<MedialibraryAdapter.BaseViewHolder<*>>() {
 
     /**
      * A single Gson instance serves every row's view-all click.
@@ -109,8 +109,6 @@ class MedialibraryAdapter(private val versionList:ArrayList<String>, private val
         }
 
         override fun onClick(v: View?) {
-
-            val gson= Gson()
 
         }
 
@@ -199,7 +197,6 @@ class MedialibraryAdapter(private val versionList:ArrayList<String>, private val
 
         override fun onClick(v: View?) {
 
-            val gson = Gson()
         }
 
     }
@@ -235,7 +232,6 @@ class MedialibraryAdapter(private val versionList:ArrayList<String>, private val
         }
 
         override fun onClick(v: View?) {
-            val gson = Gson()
 
         }
     }
@@ -314,7 +310,7 @@ class MedialibraryAdapter(private val versionList:ArrayList<String>, private val
      * empty list shows no rows.
      */
     override fun getItemCount(): Int {
-        return versionList.size
+        return sectionCodes.size
     }
 
 
@@ -323,15 +319,15 @@ class MedialibraryAdapter(private val versionList:ArrayList<String>, private val
         // Matching uses exact strings, so values like " 1" or "01" reach the else branch.
         return when {
 
-            versionList[position]=="0" -> TYPE_VIDEO
+            sectionCodes[position]=="0" -> TYPE_VIDEO
 
-            versionList[position]=="1" -> TYPE_AUDIO
+            sectionCodes[position]=="1" -> TYPE_AUDIO
 
-            versionList[position]=="3" -> TYPE_DOCUMENT
+            sectionCodes[position]=="3" -> TYPE_DOCUMENT
 
-            versionList[position]=="2" -> TYPE_IMAGES
+            sectionCodes[position]=="2" -> TYPE_IMAGES
 
-            versionList[position]=="4" -> TYPE_LINK
+            sectionCodes[position]=="4" -> TYPE_LINK
 
             else -> TYPE_VIDEO
 
