@@ -33,7 +33,7 @@ class FollowSocialMedia : AppCompatActivity() {
         val back = findViewById<ImageView>(R.id.btn_secondary_toolbar_back)
         val selectedmenu = findViewById<TextView>(R.id.tv_secondary_toolbarname)
         recyclerview = findViewById(R.id.rv_follow_socialmedia)
-        layoutManager = androidx.recyclerview.widget.LinearLayoutManager(this, androidx.recyclerview.widget.LinearLayoutManager.HORIZONTAL, false)
+        layoutManager = LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false)
         selectedmenu.text = UtilKotlin.displayname
         back.setOnClickListener {
             // Resets the shared scroll position in UtilKotlin before closing. Only this button
@@ -43,7 +43,7 @@ class FollowSocialMedia : AppCompatActivity() {
         }
         UtilKotlin.themechange(this)
         val mCompositeDisposable = CompositeDisposable()
-        spinnerLayout = findViewById(R.id.loadingPanelLayoutId) as RelativeLayout
+        spinnerLayout = findViewById(R.id.loadingPanelLayoutId)
         // The spinner is shown before the request. onResponse and onFailure both hide it, so every
         // outcome ends the loading state.
         UtilKotlin.animateIn(spinnerLayout!!)

@@ -35,10 +35,10 @@ class LibraryAudioAdapter(val audiodata: ArrayList<Audio>): RecyclerView.Adapter
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
         // The view fields are shared across all rows and rebound here, so they must be set before
         // bindItems reads them.
-        thumbnail=holder.itemView.findViewById(R.id.img_audio_thumnail) as ImageView
-        audioname=holder.itemView.findViewById(R.id.tv_audioname) as TextView
-        playbtn=holder.itemView.findViewById(R.id.img_playbtn) as ImageView
-        download=holder.itemView.findViewById(R.id.btn_download_audio) as ImageView
+        thumbnail=holder.itemView.findViewById(R.id.img_audio_thumnail)
+        audioname=holder.itemView.findViewById(R.id.tv_audioname)
+        playbtn=holder.itemView.findViewById(R.id.img_playbtn)
+        download=holder.itemView.findViewById(R.id.btn_download_audio)
         holder.bindItems(audiodata[position],position)
     }
 
@@ -47,7 +47,7 @@ class LibraryAudioAdapter(val audiodata: ArrayList<Audio>): RecyclerView.Adapter
     }
 
     override fun getItemCount(): Int {
-       return audiodata!!.size
+       return audiodata.size
     }
 
 

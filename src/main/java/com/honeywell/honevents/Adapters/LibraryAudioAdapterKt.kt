@@ -37,8 +37,7 @@ private fun downloadImage(url: String, ctx: Context){
             msg = statusMessage(url,file,cursor.getInt(cursor.getColumnIndex(
                 DownloadManager.COLUMN_STATUS)))
             if(msg!=lastMsg){
-              var a:String= msg ?: ""
-              lastMsg =a
+              lastMsg = msg ?: ""
             }
             cursor.close()
         }
@@ -53,7 +52,7 @@ private var msg:String?="";
 private var lastMsg:String = ""
 private fun statusMessage(url: String, directory: File, status:Int): String {
 
-    val statusmsg: String = when(status) {
+    return when(status) {
         DownloadManager.STATUS_FAILED-> "Download has been failed, please try again";
         DownloadManager.STATUS_PAUSED-> "Paused";
         DownloadManager.STATUS_PENDING-> "Pending";
@@ -63,5 +62,4 @@ private fun statusMessage(url: String, directory: File, status:Int): String {
         DownloadManager.STATUS_SUCCESSFUL-> "Image downloaded successfully in $directory" + File.separator + url.substring(url.lastIndexOf("/")+1)
         else -> "There's nothing to download"
     }
-    return statusmsg;
 }

@@ -86,8 +86,8 @@ class LibraryDocumentAdapter(val pdfdata: ArrayList<Pdf>, val viewtypeitem:Strin
             // throws ActivityNotFoundException if none does.
             itemView.setOnClickListener {
                 pdfname?.apply { text = itemdata.fileName }
-                val imageUri = Uri.parse(itemdata.data_Path)
-                var intent = Intent(Intent.ACTION_VIEW, imageUri)
+                val documentUri = Uri.parse(itemdata.data_Path)
+                var intent = Intent(Intent.ACTION_VIEW, documentUri)
                 itemView.context.startActivity(intent)
             }
         }
@@ -100,11 +100,11 @@ class LibraryDocumentAdapter(val pdfdata: ArrayList<Pdf>, val viewtypeitem:Strin
     fun getPath(uri: Uri, ctx: Context): String? {
         val projection = arrayOf(MediaStore.MediaColumns.DATA)
         val cursor = ctx.contentResolver.query(uri, projection, null, null, null) ?: return null
-        val column_index = cursor.getColumnIndexOrThrow(MediaStore.MediaColumns.DATA)
+        val columnIndex = cursor.getColumnIndexOrThrow(MediaStore.MediaColumns.DATA)
         cursor.moveToFirst()
-        val s = cursor.getString(column_index)
+        val path = cursor.getString(columnIndex)
         cursor.close()
-        return s
+        return path
     }
 
     /**
@@ -140,7 +140,7 @@ class LibraryDocumentAdapter(val pdfdata: ArrayList<Pdf>, val viewtypeitem:Strin
         download = holder.itemView.findViewById(R.id.btn_pdf_audio)
 
         val itemsViewModel = pdfdata[position]
-        holder!!.bindItems(itemsViewModel, position)
+        holder.bindItems(itemsViewModel, position)
     }
 
     val gson: Gson = Gson()

@@ -18,7 +18,7 @@ import unnamed.Url
  * viewtypeitem picks the item layout: only the exact value "viewall" uses layout_link_viewall, and
  * any other value uses layout_media_link_item.
  */
-class LibraryLinkAdapter(val imagedata: ArrayList<Url>,val viewtypeitem: String) : RecyclerView.Adapter<LibraryLinkAdapter.ViewHolder>() {
+class LibraryLinkAdapter(val linkdata: ArrayList<Url>,val viewtypeitem: String) : RecyclerView.Adapter<LibraryLinkAdapter.ViewHolder>() {
     val mp: MediaPlayer = MediaPlayer()
 
     var imagename: TextView?= null
@@ -34,7 +34,7 @@ class LibraryLinkAdapter(val imagedata: ArrayList<Url>,val viewtypeitem: String)
         // views before it is called.
         imagename=holder.itemView.findViewById(R.id.tv_imagename)
         weblink=holder.itemView.findViewById(R.id.tv_weblink)
-        return holder.bindItems(imagedata[position],position)
+        return holder.bindItems(linkdata[position],position)
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {
@@ -53,7 +53,7 @@ class LibraryLinkAdapter(val imagedata: ArrayList<Url>,val viewtypeitem: String)
     }
 
     override fun getItemCount(): Int {
-            return imagedata.size
+            return linkdata.size
     }
     inner class ViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
         fun bindItems(itemdata: Url, pos: Int) {

@@ -42,8 +42,8 @@ class LibraryVideoAdapter(val videodata: ArrayList<Video>) : RecyclerView.Adapte
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {
-        var inflate=LayoutInflater.from(parent.context).inflate(R.layout.layout_media_video_item,parent,false)
-        return ViewHolder(inflate)
+        val view=LayoutInflater.from(parent.context).inflate(R.layout.layout_media_video_item,parent,false)
+        return ViewHolder(view)
     }
 
     override fun getItemCount(): Int {

@@ -45,9 +45,9 @@ class LinkAdapter(private var data: List<Events>) : RecyclerView.Adapter<LinkAda
         // cont, not the item view's context.
         preferencesUtil = PreferencesUtil(parent.context)
         this.cont=parent.context
-        var inflate=LayoutInflater.from(parent.context).inflate(R.layout.layout_link_item,parent,false)
+        val view=LayoutInflater.from(parent.context).inflate(R.layout.layout_link_item,parent,false)
         return ViewHolder(
-            inflate
+            view
         )
     }
 

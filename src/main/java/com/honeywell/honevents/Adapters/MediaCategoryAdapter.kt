@@ -60,8 +60,8 @@ class MediaCategoryAdapter(
         filescount = holder.itemView.findViewById(R.id.tv_other_media_count)
         catcolor = holder.itemView.findViewById(R.id.vw_media_category_color)
         // Rows are bound from filtereddata, while the click handler below scans data.
-        val repo = filtereddata[position]
-        holder.bindItems(repo, position)
+        val item = filtereddata[position]
+        holder.bindItems(item, position)
     }
 
     //the class is holding the views of one list item
@@ -100,14 +100,11 @@ class MediaCategoryAdapter(
             totalfilecount  = imagecount + pdfcount + videocount + audiocount
             // For example, 3 images, 1 pdf, 0 videos and 2 audio give "Files : <b>6</b>", which
             // shows the 6 in bold.
-            val fcount = "Files : <b>${totalfilecount}</b> "
-            filescount?.text = Html.fromHtml(fcount)
+            val filesText = "Files : <b>${totalfilecount}</b> "
+            filescount?.text = Html.fromHtml(filesText)
 
-            val url = urlcount.toString()
-            val linkcount = "Links : <b>${url}</b> "
-            // The qualifier is needed because the local linkcount string shadows the adapter's
-            // TextView field.
-            this@MediaCategoryAdapter.linkcount?.text = Html.fromHtml(linkcount)
+            val linksText = "Links : <b>${urlcount}</b> "
+            linkcount?.text = Html.fromHtml(linksText)
 
             itemView.setOnClickListener {
                 val imagesdata = fullmediadata?.images?.filter { it.category?.name == itemdata.category }

@@ -83,13 +83,13 @@ private var msg: String? = ""
     Thread(Runnable {
         var downloading = true
         while (downloading) {
-            val c = downloadManager.query(query)
+            val cursor = downloadManager.query(query)
             // A cancelled or removed download has no row left, and the polling stops.
-            if (!c.moveToFirst()) {
-                c.close()
+            if (!cursor.moveToFirst()) {
+                cursor.close()
                 break
             }
-            val status = c.getInt(c.getColumnIndex(DownloadManager.COLUMN_STATUS))
+            val status = cursor.getInt(cursor.getColumnIndex(DownloadManager.COLUMN_STATUS))
             if (status == DownloadManager.STATUS_SUCCESSFUL || status == DownloadManager.STATUS_FAILED) {
                 downloading = false
             }
@@ -97,20 +97,19 @@ private var msg: String? = ""
             // msg and lastMsg are file-level, so concurrent downloads overwrite each other's last
             // message.
             msg = statusMessage(url,directory,
-                    c.getInt(c.getColumnIndex(DownloadManager.COLUMN_STATUS)))
+                    cursor.getInt(cursor.getColumnIndex(DownloadManager.COLUMN_STATUS)))
             if (msg != lastMsg) {
                 lastMsg = msg ?: ""
             }
 
-            c.close()
+            cursor.close()
         }
     }).start()
 }
 
 
 private fun statusMessage(url: String, directory: File, status: Int): String {
-    var msg = ""
-    msg = when (status) {
+    return when (status) {
         DownloadManager.STATUS_FAILED -> "Download has been failed, please try again"
         DownloadManager.STATUS_PAUSED -> "Paused"
         DownloadManager.STATUS_PENDING -> "Pending"
@@ -120,5 +119,4 @@ private fun statusMessage(url: String, directory: File, status: Int): String {
         DownloadManager.STATUS_SUCCESSFUL -> "Image downloaded successfully in $directory" + File.separator + url.substring(url.lastIndexOf("/") + 1)
         else -> "There's nothing to download"
     }
-    return msg
 }

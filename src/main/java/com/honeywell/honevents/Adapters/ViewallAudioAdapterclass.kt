@@ -83,13 +83,13 @@ class ViewallAudioAdapterclass(val audiodata: ArrayList<Audio>) : RecyclerView.A
 
         }
 
-        private fun startDownload(itemdata: Audio, s: String) {
-            val permissionCheck = ContextCompat.checkSelfPermission(itemView.context, Manifest.permission.READ_EXTERNAL_STORAGE)
-            val permissionCheck2 = ContextCompat.checkSelfPermission(itemView.context, Manifest.permission.WRITE_EXTERNAL_STORAGE)
+        private fun startDownload(itemdata: Audio, answer: String) {
+            val readPermission = ContextCompat.checkSelfPermission(itemView.context, Manifest.permission.READ_EXTERNAL_STORAGE)
+            val writePermission = ContextCompat.checkSelfPermission(itemView.context, Manifest.permission.WRITE_EXTERNAL_STORAGE)
             // Both read and write storage permissions are required; if either is missing, both are
             // requested.
-            if (permissionCheck == PackageManager.PERMISSION_GRANTED
-                    && permissionCheck2 == PackageManager.PERMISSION_GRANTED) {
+            if (readPermission == PackageManager.PERMISSION_GRANTED
+                    && writePermission == PackageManager.PERMISSION_GRANTED) {
                 //We've permission to read External Storage.
            val manager = itemView.context.getSystemService(Context.DOWNLOAD_SERVICE) as DownloadManager
 

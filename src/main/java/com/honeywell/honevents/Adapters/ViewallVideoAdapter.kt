@@ -47,9 +47,9 @@ class ViewallVideoAdapter(val videodata: ArrayList<Video>) : RecyclerView.Adapte
      */
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
         // Each bind overwrites these fields with the views of the row being bound.
-        thumbnail = holder.itemView.findViewById(R.id.img_video_thumbnail) as ImageView
-        videoname = holder.itemView.findViewById(R.id.tv_videoname) as TextView
-        download = holder.itemView.findViewById(R.id.btn_download_video) as ImageView
+        thumbnail = holder.itemView.findViewById(R.id.img_video_thumbnail)
+        videoname = holder.itemView.findViewById(R.id.tv_videoname)
+        download = holder.itemView.findViewById(R.id.btn_download_video)
         val item = videodata[position]
         holder.bindItems(item)
     }
@@ -98,16 +98,16 @@ class ViewallVideoAdapter(val videodata: ArrayList<Video>) : RecyclerView.Adapte
 
 
 
-        private fun onDownloadConfirmed(itemdata: Video,download:String?){
+        private fun onDownloadConfirmed(itemdata: Video,answer:String?){
 
             // Both storage permissions must be granted; otherwise permissions are requested and
             // nothing is enqueued on this tap.
             if (ContextCompat.checkSelfPermission(itemView.context, android.Manifest.permission.READ_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED && ContextCompat.checkSelfPermission(itemView.context, android.Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED) {
 
                 val downloadManager: DownloadManager? = itemView.context.getSystemService(Context.DOWNLOAD_SERVICE) as DownloadManager?
-                val Download_Uri = Uri.parse(itemdata.data_Path)
+                val downloadUri = Uri.parse(itemdata.data_Path)
 
-                val request = DownloadManager.Request(Download_Uri)
+                val request = DownloadManager.Request(downloadUri)
                 request.setTitle(itemdata.fileName)
                 request.setVisibleInDownloadsUi(true)
                 request.setNotificationVisibility(DownloadManager.Request.VISIBILITY_VISIBLE_NOTIFY_COMPLETED)
@@ -126,7 +126,7 @@ class ViewallVideoAdapter(val videodata: ArrayList<Video>) : RecyclerView.Adapte
         }
 
 
-        private fun onDownloadDeclined(download:String?){
+        private fun onDownloadDeclined(answer:String?){
 
         }
     }
