@@ -81,7 +81,7 @@ class LibraryAudioAdapter(val audiodata: ArrayList<Audio>): RecyclerView.Adapter
                   else{
                       // Request code 1. The context must be an Activity or this cast throws.
                       // Granting does not resume the download, so the user has to confirm again.
-                      ActivityCompat.requestPermissions(itemView.context as Activity, arrayOf(Manifest.permission.READ_EXTERNAL_STORAGE,Manifest.permission.WRITE_EXTERNAL_STORAGE),1)
+                      ActivityCompat.requestPermissions(itemView.context as Activity, arrayOf(Manifest.permission.READ_EXTERNAL_STORAGE,Manifest.permission.WRITE_EXTERNAL_STORAGE),UtilKotlin.MY_PERMISSIONS_REQUEST_WRITE_EXTERNAL_STORAGE)
                   }
               },{})
           }

@@ -77,7 +77,7 @@ class LibraryDocumentAdapter(val pdfdata: ArrayList<Pdf>, val viewtypeitem:Strin
                         } else {
                             // The cast requires the row's context to be an Activity. 1 is the
                             // request code.
-                            ActivityCompat.requestPermissions(itemView.context as Activity, arrayOf(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE), 1 )
+                            ActivityCompat.requestPermissions(itemView.context as Activity, arrayOf(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE), UtilKotlin.MY_PERMISSIONS_REQUEST_WRITE_EXTERNAL_STORAGE)
                         }
                     },{ })
             }

@@ -68,7 +68,7 @@ class LibraryImageAdapter(val imagedata: ArrayList<Images>) :
                             downloadManager!!.enqueue(request)
                         } else {
                             // The cast requires an Activity context. 1 is the request code.
-                            ActivityCompat.requestPermissions(itemView.context as Activity, arrayOf(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE), 1 )
+                            ActivityCompat.requestPermissions(itemView.context as Activity, arrayOf(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE), UtilKotlin.MY_PERMISSIONS_REQUEST_WRITE_EXTERNAL_STORAGE)
                         }
                     },{ })
             }

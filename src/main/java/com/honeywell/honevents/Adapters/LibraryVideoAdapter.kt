@@ -96,7 +96,7 @@ class LibraryVideoAdapter(val videodata: ArrayList<Video>) : RecyclerView.Adapte
                         else{
                             // The cast needs an Activity context. Request code 1. Nothing here
                             // resumes the download after a grant, so the user must tap again.
-                            ActivityCompat.requestPermissions(itemView.context as Activity, arrayOf(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE), 1)
+                            ActivityCompat.requestPermissions(itemView.context as Activity, arrayOf(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE), UtilKotlin.MY_PERMISSIONS_REQUEST_WRITE_EXTERNAL_STORAGE)
                         }
                     }, {
                         // Do nothing

@@ -106,7 +106,7 @@ class ViewallAudioAdapterclass(val audiodata: ArrayList<Audio>) : RecyclerView.A
                 manager.enqueue(request)
             } else {
                 // Request the missing storage permissions
-                ActivityCompat.requestPermissions((itemView.context as Activity), arrayOf(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE), 1)
+                ActivityCompat.requestPermissions((itemView.context as Activity), arrayOf(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE), UtilKotlin.MY_PERMISSIONS_REQUEST_WRITE_EXTERNAL_STORAGE)
   }
 
         }

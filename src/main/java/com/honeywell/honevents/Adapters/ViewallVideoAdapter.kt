@@ -120,7 +120,7 @@ class ViewallVideoAdapter(val videodata: ArrayList<Video>) : RecyclerView.Adapte
 
                 // Throws ClassCastException unless the row's context is an Activity; request code
                 // is 1.
-                ActivityCompat.requestPermissions(itemView.context as Activity,arrayOf(android.Manifest.permission.READ_EXTERNAL_STORAGE, android.Manifest.permission.WRITE_EXTERNAL_STORAGE),1)
+                ActivityCompat.requestPermissions(itemView.context as Activity,arrayOf(android.Manifest.permission.READ_EXTERNAL_STORAGE, android.Manifest.permission.WRITE_EXTERNAL_STORAGE),UtilKotlin.MY_PERMISSIONS_REQUEST_WRITE_EXTERNAL_STORAGE)
 
             }
         }
