@@ -37,7 +37,7 @@ class KnowledgeTransferDetail : AppCompatActivity() {
 
     var kcdstall: ImageView? = null
     var kcdemail: ImageView? = null
-    var weblink: RecyclerView? = null
+    var followUsList: RecyclerView? = null
     var kcdloc: ImageView? = null
     var tv_kcd_followus: TextView? = null
 
@@ -63,7 +63,7 @@ class KnowledgeTransferDetail : AppCompatActivity() {
         kcdstallnum = findViewById(R.id.tv_kcd_stall_num)
         kcddetail = findViewById(R.id.tv_kcd_detail)
         kcdemail = findViewById(R.id.img_kcd_email)
-        weblink = findViewById(R.id.rv_kcd_followus)
+        followUsList = findViewById(R.id.rv_kcd_followus)
         kcdloc = findViewById(R.id.img_kcd_loc)
         kcdcat = findViewById(R.id.vw_kcd_category)
         kcdstall = findViewById(R.id.img_kcd_stall)
@@ -131,7 +131,7 @@ class KnowledgeTransferDetail : AppCompatActivity() {
         }
 
         var layoutManager = LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false)
-        weblink?.layoutManager = layoutManager
+        followUsList?.layoutManager = layoutManager
         // Marker list for the adapter holds "1" when a website is set and "2" when files exist, in
         // that order. With neither, the adapter gets an empty list.
         var rowCodes = ArrayList<String>()
@@ -143,6 +143,6 @@ class KnowledgeTransferDetail : AppCompatActivity() {
         {
             rowCodes.add("2")
         }
-        weblink?.adapter = KCFollowAdapter(rowCodes,data)
+        followUsList?.adapter = KCFollowAdapter(rowCodes,data)
     }
 }

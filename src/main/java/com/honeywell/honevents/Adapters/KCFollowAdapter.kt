@@ -25,7 +25,7 @@ class KCFollowAdapter(private val rowCodes: ArrayList<String>, val data: Knowled
 
     var socialmedianame: TextView? = null
     var linkdescp: TextView? = null
-    var imagedata: ImageView? = null
+    var icon: ImageView? = null
     var gson = Gson()
     var cont: Context? = null
 
@@ -33,7 +33,7 @@ class KCFollowAdapter(private val rowCodes: ArrayList<String>, val data: Knowled
 
         socialmedianame = holder.itemView.findViewById(R.id.tv_medianame)
         linkdescp = holder.itemView.findViewById(R.id.tv_medialink)
-        imagedata = holder.itemView.findViewById(R.id.img_media)
+        icon = holder.itemView.findViewById(R.id.img_media)
         holder.bindItems(rowCodes[position], position)
     }
 
@@ -52,7 +52,7 @@ class KCFollowAdapter(private val rowCodes: ArrayList<String>, val data: Knowled
             if(itemdata=="1"){
                 socialmedianame?.text = "Follow us on Web"
                 linkdescp?.text = data.website
-                Glide.with(itemView.context).load(R.mipmap.web).into(imagedata!!)
+                Glide.with(itemView.context).load(R.mipmap.web).into(icon!!)
             }
 
             if(itemdata=="2"){
@@ -60,7 +60,7 @@ class KCFollowAdapter(private val rowCodes: ArrayList<String>, val data: Knowled
                 // This shows the number of files. When files is null, the safe call yields null
                 // and the row shows the text "null".
                 linkdescp?.text = data.files?.size.toString()
-                Glide.with(itemView.context).load(R.mipmap.kc_doc).into(imagedata!!)
+                Glide.with(itemView.context).load(R.mipmap.kc_doc).into(icon!!)
             }
 
 
