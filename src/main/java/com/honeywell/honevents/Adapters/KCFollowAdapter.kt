@@ -16,16 +16,16 @@ import com.honeywell.honevents.R
 import unnamed.KnowledgeCenterBaseModel
 
 /**
- * Each entry of rvcount is a row code, not display text. "1" builds the website row and "2" the
+ * Each entry of rowCodes is a row code, not display text. "1" builds the website row and "2" the
  * documents row. Any other code sets nothing, so that row keeps what its recycled views last
  * showed.
  */
-class KCFollowAdapter(private val rvcount: ArrayList<String>, val data: KnowledgeCenterBaseModel) :
+class KCFollowAdapter(private val rowCodes: ArrayList<String>, val data: KnowledgeCenterBaseModel) :
         RecyclerView.Adapter<KCFollowAdapter.ViewHolder>() {
 
     var socialmedianame: TextView? = null
     var linkdescp: TextView? = null
-    var imagedata: ImageView? = null
+    var icon: ImageView? = null
     var gson = Gson()
     var cont: Context? = null
 
@@ -33,8 +33,8 @@ class KCFollowAdapter(private val rvcount: ArrayList<String>, val data: Knowledg
 
         socialmedianame = holder.itemView.findViewById(R.id.tv_medianame)
         linkdescp = holder.itemView.findViewById(R.id.tv_medialink)
-        imagedata = holder.itemView.findViewById(R.id.img_media)
-        holder.bindItems(rvcount[position], position)
+        icon = holder.itemView.findViewById(R.id.img_media)
+        holder.bindItems(rowCodes[position], position)
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {
@@ -43,7 +43,7 @@ class KCFollowAdapter(private val rvcount: ArrayList<String>, val data: Knowledg
     }
 
     override fun getItemCount(): Int {
-        return rvcount.size
+        return rowCodes.size
     }
 
     inner class ViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
@@ -52,7 +52,7 @@ class KCFollowAdapter(private val rvcount: ArrayList<String>, val data: Knowledg
             if(itemdata=="1"){
                 socialmedianame?.text = "Follow us on Web"
                 linkdescp?.text = data.website
-                Glide.with(itemView.context).load(R.mipmap.web).into(imagedata!!)
+                Glide.with(itemView.context).load(R.mipmap.web).into(icon!!)
             }
 
             if(itemdata=="2"){
@@ -60,7 +60,7 @@ class KCFollowAdapter(private val rvcount: ArrayList<String>, val data: Knowledg
                 // This shows the number of files. When files is null, the safe call yields null
                 // and the row shows the text "null".
                 linkdescp?.text = data.files?.size.toString()
-                Glide.with(itemView.context).load(R.mipmap.kc_doc).into(imagedata!!)
+                Glide.with(itemView.context).load(R.mipmap.kc_doc).into(icon!!)
             }
 
 

@@ -83,13 +83,13 @@ class ViewallAudioAdapterclass(val audiodata: ArrayList<Audio>) : RecyclerView.A
 
         }
 
-        private fun startDownload(itemdata: Audio, s: String) {
-            val permissionCheck = ContextCompat.checkSelfPermission(itemView.context, Manifest.permission.READ_EXTERNAL_STORAGE)
-            val permissionCheck2 = ContextCompat.checkSelfPermission(itemView.context, Manifest.permission.WRITE_EXTERNAL_STORAGE)
+        private fun startDownload(itemdata: Audio, answer: String) {
+            val readPermission = ContextCompat.checkSelfPermission(itemView.context, Manifest.permission.READ_EXTERNAL_STORAGE)
+            val writePermission = ContextCompat.checkSelfPermission(itemView.context, Manifest.permission.WRITE_EXTERNAL_STORAGE)
             // Both read and write storage permissions are required; if either is missing, both are
             // requested.
-            if (permissionCheck == PackageManager.PERMISSION_GRANTED
-                    && permissionCheck2 == PackageManager.PERMISSION_GRANTED) {
+            if (readPermission == PackageManager.PERMISSION_GRANTED
+                    && writePermission == PackageManager.PERMISSION_GRANTED) {
                 //We've permission to read External Storage.
            val manager = itemView.context.getSystemService(Context.DOWNLOAD_SERVICE) as DownloadManager
 
@@ -106,7 +106,7 @@ class ViewallAudioAdapterclass(val audiodata: ArrayList<Audio>) : RecyclerView.A
                 manager.enqueue(request)
             } else {
                 // Request the missing storage permissions
-                ActivityCompat.requestPermissions((itemView.context as Activity), arrayOf(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE), 1)
+                ActivityCompat.requestPermissions((itemView.context as Activity), arrayOf(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE), UtilKotlin.MY_PERMISSIONS_REQUEST_WRITE_EXTERNAL_STORAGE)
   }
 
         }
