@@ -12,7 +12,6 @@ import android.location.LocationManager
 import android.net.Uri
 import android.os.Bundle
 import android.util.Log
-import android.view.View
 import android.widget.ImageView
 import android.widget.RelativeLayout
 import android.widget.TextView
@@ -134,8 +133,8 @@ class VenueMap : FragmentActivity(), OnMapReadyCallback {
         // show the toast.
         try {
             val builder = LatLngBounds.Builder()
-            val sydney = LatLng(currentposlat!!, currentposlon!!)
-            val sydneys = LatLng(venueresponse!![0].latitude!!, venueresponse!![0].longitude!!)
+            val currentPosition = LatLng(currentposlat!!, currentposlon!!)
+            val venuePosition = LatLng(venueresponse!![0].latitude!!, venueresponse!![0].longitude!!)
             val options = PolylineOptions()
 
             options.color(Color.RED)
@@ -143,10 +142,9 @@ class VenueMap : FragmentActivity(), OnMapReadyCallback {
 
             // Only the first route and its first leg are drawn and reported.
             val routes = response!!.routes
-            val legs = routes[0].legs[0].steps
+            val steps = routes[0].legs[0].steps
 
-            val overviewPolylineOptions = routes[0].legs[0].steps
-            val points = overviewPolylineOptions[0].polyline.points
+            val points = steps[0].polyline.points
 
             distance?.text = "Distance to Venue : " + response.routes[0].legs[0].distance.text
             timing?.text = "Time to Venue : " + response.routes[0].legs[0].duration.text
@@ -155,24 +153,23 @@ class VenueMap : FragmentActivity(), OnMapReadyCallback {
 
             // Each step's points are appended in step order, so the line follows the route from
             // start to end.
-            for (k in legs.indices) {
-                val list = decodePoly(legs[k].polyline.points)
+            for (k in steps.indices) {
+                val list = decodePoly(steps[k].polyline.points)
                 latlist.addAll(list)
             }
 
             // The line runs from the current position, through the route points, to the venue.
             // Every point also goes into the bounds so the camera fits the whole path.
-            options.add(sydney)
-            builder.include(sydney)
+            options.add(currentPosition)
+            builder.include(currentPosition)
 
-            for (z in latlist) {
-                val point = z
+            for (point in latlist) {
                 options.add(point)
                 builder.include(point)
             }
 
-            options.add(sydneys)
-            builder.include(sydneys)
+            options.add(venuePosition)
+            builder.include(venuePosition)
 
             val bounds = builder.build()
             mMap!!.addPolyline(options)
@@ -244,8 +241,8 @@ class VenueMap : FragmentActivity(), OnMapReadyCallback {
         distance = findViewById(R.id.tv_ventuedistance)
         timing = findViewById(R.id.tv_venue_time)
 
-        val back = findViewById<View>(R.id.btn_secondary_toolbar_back) as ImageView
-        val name = findViewById<View>(R.id.tv_secondary_toolbarname) as TextView
+        val back = findViewById<ImageView>(R.id.btn_secondary_toolbar_back)
+        val name = findViewById<TextView>(R.id.tv_secondary_toolbarname)
         name.text = UtilKotlin.displayname
 
         back.setOnClickListener {
@@ -278,28 +275,28 @@ class VenueMap : FragmentActivity(), OnMapReadyCallback {
         val builder = LatLngBounds.Builder()
         // Both coordinates are set by the location listener before loadmap asks for the map, so
         // they are non-null here.
-        val sydney = LatLng(currentposlat!!, currentposlon!!)
-        val sydneys = LatLng(venueresponse!![0].latitude!!, venueresponse!![0].longitude!!)
-        mMap!!.addMarker(MarkerOptions().position(sydney).title("Marker in Sydney"))
-        mMap!!.addMarker(MarkerOptions().position(sydneys).title("Opera House"))
+        val currentPosition = LatLng(currentposlat!!, currentposlon!!)
+        val venuePosition = LatLng(venueresponse!![0].latitude!!, venueresponse!![0].longitude!!)
+        mMap!!.addMarker(MarkerOptions().position(currentPosition).title("Marker in Sydney"))
+        mMap!!.addMarker(MarkerOptions().position(venuePosition).title("Opera House"))
 
         val options = PolylineOptions()
 
         options.color(Color.RED)
         options.width(5f)
 
-        val url = getURL(sydney, sydneys)
+        val url = getURL(currentPosition, venuePosition)
 
         // Origin and destination are sent as "latitude,longitude" strings.
-        val colorley = sydney.latitude.toString() + "," + sydney.longitude
-        val zaxy = sydneys.latitude.toString() + "," + sydneys.longitude
+        val origin = currentPosition.latitude.toString() + "," + currentPosition.longitude
+        val destination = venuePosition.latitude.toString() + "," + venuePosition.longitude
 
-        val ai: ApplicationInfo = applicationContext.packageManager
+        val appInfo: ApplicationInfo = applicationContext.packageManager
             .getApplicationInfo(applicationContext.packageName, PackageManager.GET_META_DATA)
         // The API key comes from the manifest meta-data entry "keygoogle".
-        val hassss = ai.metaData["keygoogle"].toString()
+        val apiKey = appInfo.metaData["keygoogle"].toString()
 
-        val singleObservable: Single<GoogleLocationBase> = GoogleMapService.buildService().getGooglemap(colorley, zaxy, "true", "driving", hassss)
+        val singleObservable: Single<GoogleLocationBase> = GoogleMapService.buildService().getGooglemap(origin, destination, "true", "driving", apiKey)
             .observeOn(AndroidSchedulers.mainThread())
             .subscribeOn(Schedulers.io())
 
