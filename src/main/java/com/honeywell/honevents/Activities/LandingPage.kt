@@ -25,12 +25,12 @@ class LandingPage : AppCompatActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_landing_page)
-        var custlogbtn = findViewById<View>(R.id.btn_employee_login)
-        var emplogbtn   = findViewById<View>(R.id.btn_customer_login)
+        var emplogbtn  = findViewById<View>(R.id.btn_employee_login)
+        var custlogbtn = findViewById<View>(R.id.btn_customer_login)
         // Only btn_employee_login stays visible and it opens Login. The hidden btn_customer_login
         // would open CustomerLogin.
-        emplogbtn.visibility = View.GONE
-        custlogbtn.setOnClickListener{
+        custlogbtn.visibility = View.GONE
+        emplogbtn.setOnClickListener{
             // Login opens only when a connection is reachable. Offline, the user stays here with a
             // toast.
             if (InternetConnection.isAccessible(this))
@@ -43,7 +43,7 @@ class LandingPage : AppCompatActivity() {
                 Toast.makeText(this, "No internet connection", Toast.LENGTH_SHORT).show()
             }
         }
-        emplogbtn.setOnClickListener{
+        custlogbtn.setOnClickListener{
             if (InternetConnection.isAccessible(this)) {
                 val mainIntent = Intent(this, CustomerLogin::class.java)
                 startActivity(mainIntent)
