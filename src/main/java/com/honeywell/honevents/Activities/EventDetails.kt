@@ -82,7 +82,7 @@ class EventDetails : AppCompatActivity() {
         banner = findViewById(R.id.rv_banner_sponsor)
         var gson = Gson()
         // push notification request data class
-        var allsponsor= PushNotificationRequestModel()
+        var pushrequest= PushNotificationRequestModel()
         // variable for storing the firebase token
         var token:String=""
         // eventdetails is null when the "eventdetail" extra is missing, and the screen is then
@@ -90,7 +90,7 @@ class EventDetails : AppCompatActivity() {
         eventdetails = gson.fromJson(intent.getStringExtra("eventdetail"), Events::class.java)
 
         //Recyclerview for eventdetails
-        val eventDetails = findViewById<RecyclerView>(R.id.rv_event_list)
+        val modulegrid = findViewById<RecyclerView>(R.id.rv_event_list)
         //Back button click listener
         val backbtn = findViewById<ImageView>(R.id.btn_secondary_toolbar_back)
         val name = findViewById<TextView>(R.id.tv_secondary_toolbarname)
@@ -138,10 +138,10 @@ class EventDetails : AppCompatActivity() {
         val eventyear = UtilKotlin.timeformatchanger("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", "yyyy", eventdetails?.endDateTime.toString())
         // Shows "MMM dd - MMM dd, yyyy", with the year taken from the end date.
         eventstartdate.text = "$eventdatestart - $eventdateend, $eventyear"
-        val timeeerror = UtilKotlin.timeformatchanger("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", "hh:mm a", eventdetails?.startDateTime.toString())
+        val starttime = UtilKotlin.timeformatchanger("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", "hh:mm a", eventdetails?.startDateTime.toString())
         // "hh:mm a" is the 12-hour clock with its am/pm marker, so midnight reads "12:00 am".
-        if (timeeerror == "00:00 am") time.text = "12:00 am" else time.text = timeeerror
-        eventDetails?.addItemDecoration(EqualSpacingItemDecoration(10, 2))
+        if (starttime == "00:00 am") time.text = "12:00 am" else time.text = starttime
+        modulegrid?.addItemDecoration(EqualSpacingItemDecoration(10, 2))
 
             val eventstart = UtilKotlin.timeformatchanger("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", "yyyy-MM-dd", eventdetails?.startDateTime.toString())
             val eventend = UtilKotlin.timeformatchanger("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", "yyyy-MM-dd", eventdetails?.endDateTime.toString())
@@ -162,8 +162,8 @@ class EventDetails : AppCompatActivity() {
                 token = task.result
                 // Registration is sent only after a token arrives, and runs asynchronously after
                 // onCreate returns.
-                allsponsor= PushNotificationRequestModel(token,"android")
-                val pushitem=ServiceBuilder.buildService().pushNotificationRegister(UtilKotlin.zumoToken,allsponsor,eventdetails?.id)
+                pushrequest= PushNotificationRequestModel(token,"android")
+                val pushitem=ServiceBuilder.buildService().pushNotificationRegister(UtilKotlin.zumoToken,pushrequest,eventdetails?.id)
                 compositeDisposable.add(pushitem.observeOn(AndroidSchedulers.mainThread())
                     .subscribeOn(Schedulers.io())
                     .subscribe(this::onResponsePush)
@@ -176,9 +176,9 @@ class EventDetails : AppCompatActivity() {
             }
         }
         // loading sponsors if the event has a sponsors module, else hiding the sponsor toggle
-        val groupname=eventdetails?.groupmodules.orEmpty().filter { it.name=="Sponsors" }
+        val sponsormodules=eventdetails?.groupmodules.orEmpty().filter { it.name=="Sponsors" }
             // An event without groupmodules has no sponsors module.
-            if (groupname?.size!! > 0)
+            if (sponsormodules?.size!! > 0)
             {
                 val sponsor= ServiceBuilder.buildService().getSponsors(UtilKotlin.zumoToken,eventdetails?.id.toString())
                 compositeDisposable.add(sponsor.observeOn(AndroidSchedulers.mainThread())
@@ -194,7 +194,7 @@ class EventDetails : AppCompatActivity() {
         // sorting the items based on order
         val groupdata=eventdetails?.groupmodules.orEmpty().sortedBy { it.modules?.get(0)?.order }
 
-        eventDetails?.layoutManager = GridLayoutManager(this,4,GridLayoutManager.VERTICAL,false)
+        modulegrid?.layoutManager = GridLayoutManager(this,4,GridLayoutManager.VERTICAL,false)
             // modules shown in the grid, without notes and attendees
             val groupfiltered = groupdata?.filter{it.modules?.get(0)?.name!="NOTES"}?.filter { it.modules?.get(0)?.name!="ATTENDEES" }
             // showing the empty alert if the list is empty
@@ -202,8 +202,8 @@ class EventDetails : AppCompatActivity() {
             {
                 emptyalert.visibility=View.VISIBLE
             }
-        if (eventDetails != null) {
-            eventDetails.adapter = EventDetailAdapter(
+        if (modulegrid != null) {
+            modulegrid.adapter = EventDetailAdapter(
                 groupfiltered as List<Groupmodules>,
                 eventdetails?.id.toString(),
                ArrayList(listOfDatesStart),
@@ -236,20 +236,20 @@ class EventDetails : AppCompatActivity() {
 
        // Attaches the snap helper on a later pass of the main loop, not immediately.
        banner?.post { LinearSnapHelper().attachToRecyclerView(banner) }
-        val adver=response?.filter { it.isAds==true }
+        val ads=response?.filter { it.isAds==true }
         // Throws if response is null, because filter then yields null.
-        if (adver?.size!!>=1)
+        if (ads?.size!!>=1)
         {
             closesponsor?.visibility=View.VISIBLE
             banner?.adapter = SponsorBannerAdapter(
-                adver
+                ads
             )
         }
         else
         {
             closesponsor?.visibility=View.GONE
         }
-        if (adver.size>1)
+        if (ads.size>1)
         {
                 SCROLLING_RUNNABLE = object : Runnable {
 
@@ -277,7 +277,7 @@ class EventDetails : AppCompatActivity() {
 
         }
         // starting auto scrolltimer for sponsor
-        if (adver.size>1) {
+        if (ads.size>1) {
             banner?.addOnScrollListener(object : RecyclerView.OnScrollListener() {
                 override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
                     super.onScrolled(recyclerView, dx, dy)
@@ -300,7 +300,7 @@ class EventDetails : AppCompatActivity() {
             })
 
             // SCROLLING_RUNNABLE is only assigned when there is more than one ad, so the !! here
-            // and in the scroll listener rely on the same adver.size > 1 check.
+            // and in the scroll listener rely on the same ads.size > 1 check.
             mHandler.postDelayed(SCROLLING_RUNNABLE!!, 0)
         }
     }
