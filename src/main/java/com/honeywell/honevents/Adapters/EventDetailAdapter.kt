@@ -190,7 +190,7 @@ class EventDetailAdapter(
          * first get(0).
          */
         @RequiresApi(26)
-        fun bindItems(itemdata: Groupmodules, eventide: String) {
+        fun bindItems(itemdata: Groupmodules, eventId: String) {
             //Declaration
             val tvsubevent: TextView = itemView.findViewById(com.honeywell.honevents.R.id.tv_subevent_name)
             val image: ImageView = itemView.findViewById(R.id.img_subevent)
@@ -202,7 +202,7 @@ class EventDetailAdapter(
             val uploadicon = itemdata.modules?.get(0)?.selectoruploadicon
             // Global id that the SPEAKERS and TRAVEL taps read later. It holds the id from the
             // most recent bind and is set again in some branches below.
-            UtilKotlin.eventid = eventide
+            UtilKotlin.eventid = eventId
             // Loaded before the branches so a recycled view does not keep the previous row's icon
             // and unmatched rows end with the default. The tap is cleared the same way, so an
             // unmatched, ATTENDEES or NOTES row opens nothing.
@@ -231,7 +231,7 @@ class EventDetailAdapter(
                     Glide.with(itemView.context).load(itemdata.modules?.get(0)?.iconName)
                         .placeholder(R.mipmap.event_default_icon).into(image)
                 }
-                UtilKotlin.eventid = eventide
+                UtilKotlin.eventid = eventId
                 itemView.setOnClickListener {
                     if (!clickAllowed())
                         return@setOnClickListener
@@ -241,7 +241,7 @@ class EventDetailAdapter(
                         // opens EventSchedule, and a failure shows an alert.
                         compositeDisposable.add(
                             ServiceBuilder.buildService()
-                                .getSchedule(UtilKotlin.zumoToken, eventide)
+                                .getSchedule(UtilKotlin.zumoToken, eventId)
                                 .observeOn(AndroidSchedulers.mainThread())
                                 .subscribeOn(Schedulers.io())
                                 .subscribe({ onResponse(it) }, { onFailure(it) })
@@ -266,9 +266,9 @@ class EventDetailAdapter(
                     Glide.with(itemView.context).load(itemdata.modules?.get(0)?.iconName)
                         .placeholder(R.mipmap.event_default_icon).into(image)
                 }
-                UtilKotlin.eventid = eventide
+                UtilKotlin.eventid = eventId
 
-                // Reads UtilKotlin.eventid at tap time instead of eventide, so the id set by the
+                // Reads UtilKotlin.eventid at tap time instead of eventId, so the id set by the
                 // latest bind is sent. Success opens SpeakerList.
                 itemView.setOnClickListener {
                     logScreen(itemdata)
@@ -283,7 +283,7 @@ class EventDetailAdapter(
             }
 
             if (itemdata.modules?.get(0)?.name == "MY SCHEDULE") {
-                UtilKotlin.eventid = eventide
+                UtilKotlin.eventid = eventId
                 if (uploadicon == 0 || uploadicon == 1) {
                     Glide.with(itemView.context)
                         .load(
@@ -307,7 +307,7 @@ class EventDetailAdapter(
                     logScreen(itemdata)
                     compositeDisposable.add(
                         ServiceBuilder.buildService()
-                            .getSchedule(UtilKotlin.zumoToken, eventide)
+                            .getSchedule(UtilKotlin.zumoToken, eventId)
                             .observeOn(AndroidSchedulers.mainThread())
                             .subscribeOn(Schedulers.io())
                             .subscribe({ onResponseMyschedule(it) }, { onFailureMyschedule(it) })
@@ -444,7 +444,7 @@ class EventDetailAdapter(
             }
 
             if (itemdata.modules?.get(0)?.name == "DOCUMENTS") {
-                UtilKotlin.eventid = eventide
+                UtilKotlin.eventid = eventId
                 if (uploadicon == 0 || uploadicon == 1) {
                     Glide.with(itemView.context)
                         .load(
@@ -467,7 +467,7 @@ class EventDetailAdapter(
             }
 
             if (itemdata.modules?.get(0)?.name == "HOTEL INFORMATION") {
-                UtilKotlin.eventid = eventide
+                UtilKotlin.eventid = eventId
                 if (uploadicon == 0 || uploadicon == 1) {
                     Glide.with(itemView.context)
                         .load(
@@ -598,7 +598,7 @@ class EventDetailAdapter(
             }
 
             if (itemdata.modules?.get(0)?.name == "Q AND A") {
-                UtilKotlin.eventid = eventide
+                UtilKotlin.eventid = eventId
                 if (uploadicon == 0 || uploadicon == 1) {
                     Glide.with(itemView.context)
                         .load(
@@ -653,7 +653,7 @@ class EventDetailAdapter(
             }
 
             if (itemdata.modules?.get(0)?.name == "SURVEY") {
-                UtilKotlin.eventid = eventide
+                UtilKotlin.eventid = eventId
                 if (uploadicon == 0 || uploadicon == 1) {
                     Glide.with(itemView.context)
                         .load(
