@@ -170,7 +170,7 @@ print("hello")
 
     }
 
-    private fun onResponseEnrollment(areatracking: List<AttendingModel>) {
+    private fun onResponseEnrollment(attendance: List<AttendingModel>) {
 
 
        var scheduletempdata= scheduledata?.filter { p -> p.id==pnscheduleid }
@@ -179,7 +179,7 @@ print("hello")
         val intent = Intent(this@MainActivity, ScheduleDetails::class.java)
         intent.putExtra("scheduledeataildata", gson.toJson(model))
         intent.putExtra("nameactivity","MainActivity")
-        intent.putExtra("scheduleenrollmentdeataildata", gson.toJson(areatracking.filter { it.scheduleId==pnscheduleid }))
+        intent.putExtra("scheduleenrollmentdeataildata", gson.toJson(attendance.filter { it.scheduleId==pnscheduleid }))
         startActivity(intent)
 
     }
@@ -285,28 +285,28 @@ print("hello")
         setContentView(R.layout.activity_main)
 
         Constants.firebaseAnalytics = Firebase.analytics;
-        (intent.getStringExtra("pneventid") as String?).toString().also { pneventid = it }
-        (intent.getStringExtra("pnquestionid") as String?).toString().also { pnquestionid = it }
-        (intent.getStringExtra("pneventname") as String?).toString().also { pneventname = it }
-        (intent.getStringExtra("pnvalue") as String?).toString().also { pnvalue = it }
-        (intent.getStringExtra("pnscheduleid") as String?).toString().also { pnscheduleid = it }
+        intent.getStringExtra("pneventid").toString().also { pneventid = it }
+        intent.getStringExtra("pnquestionid").toString().also { pnquestionid = it }
+        intent.getStringExtra("pneventname").toString().also { pneventname = it }
+        intent.getStringExtra("pnvalue").toString().also { pnvalue = it }
+        intent.getStringExtra("pnscheduleid").toString().also { pnscheduleid = it }
 
         HambergerActivity.mPosition = 0
         noevent = findViewById<TextView>(R.id.tv_no_main_event)
         noevent?.visibility=View.GONE
         val hellotext = findViewById<TextView>(R.id.tv_hello_user)
-        var backimage = findViewById<View>(R.id.btn_toolbar_back) as ImageView
+        var menubutton = findViewById<ImageView>(R.id.btn_toolbar_back)
         preferencesUtil = PreferencesUtil(applicationContext)
 
         val userpref = preferencesUtil?.getUserInfoFromPreference()
         rv_carousel = findViewById(R.id.rv_event_carousel)
         this.initials = findViewById(R.id.tv_main_firstnamelastname)
-        val cl=findViewById<View>(R.id.toolbar_color_main)
+        val toolbar=findViewById<View>(R.id.toolbar_color_main)
 
         hellotext.text = "Hello " + userpref?.user?.firstName + " " + userpref?.user?.lastName + " !"
         this.initials?.text =
             userpref?.user?.firstName?.firstOrNull().toString().uppercase() + userpref?.user?.lastName?.firstOrNull()!!.uppercaseChar()
-        this.spinnerLayout = findViewById<View>(R.id.loadingPanelLayoutId) as RelativeLayout
+        this.spinnerLayout = findViewById<RelativeLayout>(R.id.loadingPanelLayoutId)
 
         UtilKotlin.animateIn(this.spinnerLayout!!)
         var tokeninfo = preferencesUtil?.getTokenInfoFormPreference()
@@ -317,7 +317,6 @@ print("hello")
 
 
 
-        val list = listOf<ThemeModel>(ThemeModel("#4A90E2", "Blue", 1))
         if (preferencesUtil?.getThemeFromPreference() == null) {
             var backgroundcolor = gson.toJson(ThemeModel("#4A90E2", "Blue", 1));
             preferencesUtil?.saveThemePreference(backgroundcolor)
@@ -339,25 +338,25 @@ print("hello")
 
         if (thememodel?.name.toString().equals("Grey"))
         {
-            if (cl!=null)
+            if (toolbar!=null)
             {
-                cl.setBackgroundResource(R.mipmap.bg_grey)
+                toolbar.setBackgroundResource(R.mipmap.bg_grey)
 
             }
         }
         if (thememodel?.name.toString().equals("Blue"))
         {
-            if (cl!=null)
+            if (toolbar!=null)
             {
-                cl.setBackgroundResource(R.mipmap.bg_blue)
+                toolbar.setBackgroundResource(R.mipmap.bg_blue)
 
             }
         }
         if (thememodel?.name.toString().equals("Purple"))
         {
-            if (cl!=null)
+            if (toolbar!=null)
             {
-                cl.setBackgroundResource(R.mipmap.bg_purple)
+                toolbar.setBackgroundResource(R.mipmap.bg_purple)
 
             }
         }
@@ -393,7 +392,7 @@ print("hello")
             }
         }
 
-        backimage.setOnClickListener(View.OnClickListener {
+        menubutton.setOnClickListener(View.OnClickListener {
             startActivity(Intent(this@MainActivity, HambergerActivity::class.java))
             overridePendingTransition(R.anim.trans_right_in, R.anim.trans_right_out)
 
@@ -416,9 +415,9 @@ print("hello")
  * Maps a theme name to a string naming a mipmap resource. Any other name, including a different
  * letter case, gets the fallback message.
  */
-private fun bgimage(default:String):String{
+private fun bgimage(themename:String):String{
 
-return when(default) {
+return when(themename) {
     "Purple" -> "R.mipmap.bg_purple"
     "Blue" -> "R.mipmap.bg_blue"
     "Grey" -> "R.mipmap.bg_grey"
