@@ -28,7 +28,7 @@ class HambergerActivity : AppCompatActivity() {
         setContentView(R.layout.activity_hamberger)
         val tv_signout = findViewById<TextView>(R.id.tv_signout)
         val cancel = findViewById<ImageView>(R.id.hamclose)
-        val selectedmenu = findViewById<TextView>(R.id.tv_versionnum)
+        val versiontext = findViewById<TextView>(R.id.tv_versionnum)
         preferencesUtil = PreferencesUtil(applicationContext)
         // Adapter positions follow this insertion order: 0 is Events, 1 is Settings.
         menuitems.add("Events")
@@ -41,9 +41,9 @@ class HambergerActivity : AppCompatActivity() {
             ?.adapter =HambergerAdapter(menuitems,userBean)
         // If the package lookup fails, the exception is only printed and the menu still opens.
         try {
-            val pInfo = this.packageManager.getPackageInfo(packageName, 0)
+            this.packageManager.getPackageInfo(packageName, 0)
 
-            selectedmenu.text = ""
+            versiontext.text = ""
         } catch (e: PackageManager.NameNotFoundException) {
             e.printStackTrace()
 

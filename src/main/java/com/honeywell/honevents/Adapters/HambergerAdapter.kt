@@ -25,7 +25,6 @@ class HambergerAdapter(private val menuitems: List<String>?, userbeandata: Login
 
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
 
-        val imgham = holder.itemView.findViewById<ImageView>(R.id.img_ham)
         val vv_highlighter = holder.itemView.findViewById<View>(R.id.vv_highlighter)
 
         val context = holder.itemView.context
@@ -99,13 +98,11 @@ class HambergerAdapter(private val menuitems: List<String>?, userbeandata: Login
 
         }
 
-        fun bindItems(version: String?) {
-            val context = itemView.context
+        fun bindItems(menuitem: String?) {
 
 
             val tv_headername = itemView.findViewById<TextView>(R.id.tv_headername)
             val imgham = itemView.findViewById<ImageView>(R.id.img_ham)
-            val vv_highlighter = itemView.findViewById<View>(R.id.vv_highlighter)
 
 
             // This position is the holder's own position on RecyclerView.ViewHolder. Only the
@@ -128,7 +125,7 @@ class HambergerAdapter(private val menuitems: List<String>?, userbeandata: Login
 
 
             // The label is always followed by a newline.
-            tv_headername.text = version+"\n"
+            tv_headername.text = menuitem+"\n"
 
 
 
