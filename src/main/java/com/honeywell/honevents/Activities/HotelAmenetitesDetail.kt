@@ -21,8 +21,8 @@ class HotelAmenetitesDetail : AppCompatActivity() {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_hotel_amenetites_detail)
         val back = findViewById<ImageView>(R.id.btn_secondary_toolbar_back)
-        val selectedmenu = findViewById<TextView>(R.id.tv_secondary_toolbarname)
-        selectedmenu.text = "Amenities Details"
+        val toolbarname = findViewById<TextView>(R.id.tv_secondary_toolbarname)
+        toolbarname.text = "Amenities Details"
         back.setOnClickListener { finish() }
         UtilKotlin.themechange(this)
         title = findViewById(R.id.tv_hotel_emenities_title)

@@ -21,8 +21,8 @@ class HotelAmenitiesList : AppCompatActivity() {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_hotel_amenities_list)
         val back = findViewById<ImageView>(R.id.btn_secondary_toolbar_back)
-        val selectedmenu = findViewById<TextView>(R.id.tv_secondary_toolbarname)
-        selectedmenu.text = "Hotel amenities"
+        val toolbarname = findViewById<TextView>(R.id.tv_secondary_toolbarname)
+        toolbarname.text = "Hotel amenities"
         back.setOnClickListener { finish() }
         UtilKotlin.themechange(this)
         listview = findViewById(R.id.rv_hotel_amenities_list)

@@ -42,8 +42,8 @@ class HotelInformation : AppCompatActivity() {
         setContentView(R.layout.activity_hotel_information)
 
         /*Toolbar*/
-        val back = findViewById<View>(R.id.btn_secondary_toolbar_back) as ImageView
-        val heading = findViewById<View>(R.id.tv_secondary_toolbarname) as TextView
+        val back = findViewById<ImageView>(R.id.btn_secondary_toolbar_back)
+        val heading = findViewById<TextView>(R.id.tv_secondary_toolbarname)
         heading.text = UtilKotlin.displayname
 
         back.setOnClickListener {
@@ -54,12 +54,12 @@ class HotelInformation : AppCompatActivity() {
         UtilKotlin.themechange(this)
 
         /*Connector*/
-        bannerimage = findViewById<View>(R.id.img_hotel_banner) as ImageView
-        icon = findViewById<View>(R.id.img_hotel_logo) as ImageView
-        hotelname = findViewById<View>(R.id.tv_hotelname) as TextView
-        location = findViewById<View>(R.id.img_hotel_location) as ImageView
-        hoteldocument = findViewById<View>(R.id.cst_hotelmap_document) as ConstraintLayout
-        hotelamenities = findViewById<View>(R.id.cst_hotelamenities) as ConstraintLayout
+        bannerimage = findViewById(R.id.img_hotel_banner)
+        icon = findViewById(R.id.img_hotel_logo)
+        hotelname = findViewById(R.id.tv_hotelname)
+        location = findViewById(R.id.img_hotel_location)
+        hoteldocument = findViewById(R.id.cst_hotelmap_document)
+        hotelamenities = findViewById(R.id.cst_hotelamenities)
         hotelamnityheader = findViewById(R.id.tv_hotel_amenities)
         hoteldetail?.visibility = View.GONE
 
