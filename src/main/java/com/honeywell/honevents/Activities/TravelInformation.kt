@@ -1,7 +1,6 @@
 package com.honeywell.honevents.Activities
 
 import android.os.Bundle
-import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
@@ -28,15 +27,15 @@ class TravelInformation : AppCompatActivity() {
     fun getTravel(data: String): java.util.ArrayList<TravelInformationModel>? {
         val gson = Gson()
         val type: Type
-        var getnotificationlist: ArrayList<TravelInformationModel>? = null
+        var travelinfolist: ArrayList<TravelInformationModel>? = null
         if (data != "") {
             // The TypeToken keeps the generic element type, so Gson builds TravelInformationModel
             // items rather than untyped maps.
             type = object : TypeToken<java.util.ArrayList<TravelInformationModel?>?>() {}.type
-            getnotificationlist = gson.fromJson(data, type)
+            travelinfolist = gson.fromJson(data, type)
         }
 
-        return getnotificationlist
+        return travelinfolist
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -44,8 +43,8 @@ class TravelInformation : AppCompatActivity() {
         setContentView(R.layout.activity_travel_information)
         travellist = findViewById(R.id.rv_travelinfo)
 
-        val back = findViewById<View>(R.id.btn_secondary_toolbar_back) as ImageView
-        val name = findViewById<View>(R.id.tv_secondary_toolbarname) as TextView
+        val back = findViewById<ImageView>(R.id.btn_secondary_toolbar_back)
+        val name = findViewById<TextView>(R.id.tv_secondary_toolbarname)
         name.text = UtilKotlin.displayname
 
         back.setOnClickListener {
