@@ -36,7 +36,7 @@ class Settings : AppCompatActivity() , onClickTheme {
     var preferencesUtil: PreferencesUtil? = null
 
     var recyclerView: RecyclerView? = null
-    var imageView: View? = null
+    var toolbar: View? = null
     var versionnum: TextView? = null
 
     @SuppressLint("SetTextI18n")
@@ -70,7 +70,7 @@ class Settings : AppCompatActivity() , onClickTheme {
         }
 
         toolbarname.text = "Settings"
-        imageView = findViewById<View>(R.id.toolbar_color)
+        toolbar = findViewById<View>(R.id.toolbar_color)
         back.setOnClickListener {
             // Back opens Login instead of finishing, so this activity stays on the stack.
             val i = Intent(this@Settings, Login::class.java)
@@ -80,7 +80,7 @@ class Settings : AppCompatActivity() , onClickTheme {
         preferencesUtil = PreferencesUtil(applicationContext)
         var themePrefs = preferencesUtil!!.getThemeFromPreference()
         // Before any theme is saved, the bars show the Grey default that is saved below.
-        imageView?.setBackgroundColor(Color.parseColor(themePrefs?.color ?: "#404040"))
+        toolbar?.setBackgroundColor(Color.parseColor(themePrefs?.color ?: "#404040"))
 
         val window: Window = this.window
         // The window must draw system bar backgrounds for statusBarColor to take effect.
@@ -90,20 +90,20 @@ class Settings : AppCompatActivity() , onClickTheme {
         val themes = ArrayList<ThemeModel>()
         // The third argument matches each theme's list position, 0 to 2, and colours are "#RRGGBB"
         // strings for Color.parseColor.
-        val DarkGray = ThemeModel("#404040","Grey",0)
+        val grey = ThemeModel("#404040","Grey",0)
         val blue = ThemeModel("#4A90E2","Blue",1)
         val purple = ThemeModel("#7D4A8A","Purple",2)
 
-        themes.add(DarkGray)
+        themes.add(grey)
         themes.add(blue)
         themes.add(purple)
 
         // On first run Grey is saved as the default, and the adapter gets it as the selected theme.
         if (themePrefs == null) {
 
-            val themeString = gson.toJson(DarkGray)
+            val themeString = gson.toJson(grey)
             preferencesUtil?.saveThemePreference(themeString)
-            themePrefs = DarkGray
+            themePrefs = grey
         }else{
             themePrefs = preferencesUtil?.getThemeFromPreference()
         }
@@ -133,7 +133,7 @@ class Settings : AppCompatActivity() , onClickTheme {
      * Previews the picked colour on the toolbar and status bar only; this method does not save it.
      */
     override fun onClickAdd(value: ThemeModel?) {
-        imageView?.setBackgroundColor(Color.parseColor(value?.color))
+        toolbar?.setBackgroundColor(Color.parseColor(value?.color))
         val window: Window = this.window
         window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS)
         window.statusBarColor = Color.parseColor(value?.color)

@@ -53,7 +53,7 @@ class ThemeAdapter( private var data: ArrayList<ThemeModel>, var listener: onCli
 
     inner class ViewHolder internal constructor(itemView: View) : RecyclerView.ViewHolder(itemView) {
 val layoutManager=GridLayoutManager(itemView.context,2,LinearLayoutManager.VERTICAL,false)
-        fun bindItems(itemdata: ThemeModel, pos:Int,radio: ThemeModel?) {
+        fun bindItems(itemdata: ThemeModel, pos:Int,selectedtheme: ThemeModel?) {
             // Only the row whose index equals currentpos is checked; with -1 no row is checked.
             check?.isChecked =currentpos==pos
             name?.text = itemdata.name
