@@ -90,9 +90,9 @@ class SteeringCommitteeContactsItemAdapter(private val data: ArrayList<String>) 
                 if (pos == 2) {
 
                     // itemdata is appended as the phone query value exactly as given.
-                    val phoneNumber = "https://api.whatsapp.com/send?phone=$itemdata"
+                    val whatsappUrl = "https://api.whatsapp.com/send?phone=$itemdata"
                     val intent = Intent(Intent.ACTION_VIEW)
-                    intent.data = Uri.parse(phoneNumber)
+                    intent.data = Uri.parse(whatsappUrl)
                     cont?.startActivity(intent)
                 }
                 if (pos == 3) {
