@@ -15,7 +15,7 @@ class Covergrid : AppCompatActivity() {
         super.onCreate(savedInstanceState)
         setContentView(com.honeywell.honevents.R.layout.activity_main)
 
-        myGridLayout = findViewById<android.view.View>(com.honeywell.honevents.R.id.mygrid) as GridLayout
+        myGridLayout = findViewById<GridLayout>(com.honeywell.honevents.R.id.mygrid)
         val cols = myGridLayout!!.columnCount
         val rows = myGridLayout!!.rowCount
 

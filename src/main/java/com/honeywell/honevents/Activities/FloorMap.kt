@@ -5,7 +5,6 @@ import android.content.Context
 import android.os.Bundle
 import android.util.Base64
 import android.util.Log
-import android.view.View
 import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.RelativeLayout
@@ -144,13 +143,13 @@ class FloorMap : AppCompatActivity() {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_floor_map)
         recyclerview = findViewById(R.id.rv_floormap)
-        var backbutton: ImageView= findViewById<View>(R.id.btn_secondary_toolbar_back) as ImageView
+        var backbutton: ImageView= findViewById(R.id.btn_secondary_toolbar_back)
         var secondary_bar_name : TextView=findViewById(R.id.tv_secondary_toolbarname)
         secondary_bar_name.text =UtilKotlin.displayname
         backbutton.setOnClickListener {
             finish()
         }
-        spinnerLayout=findViewById<View>(R.id.loadingPanelLayoutId) as RelativeLayout
+        spinnerLayout=findViewById(R.id.loadingPanelLayoutId)
         UtilKotlin.animateIn(spinnerLayout!!)
         context=this
         UtilKotlin.themechange(this)

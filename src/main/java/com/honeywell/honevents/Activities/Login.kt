@@ -62,10 +62,10 @@ class Login : AppCompatActivity() {
         context = applicationContext
         preferencesUtil = PreferencesUtil(applicationContext)
         services = Services(applicationContext, preferencesUtil!!)
-        loginLayout = findViewById<View>(R.id.loginLayoutId) as LinearLayout
-        spinnerLayout = findViewById<View>(R.id.loadingPanelLayoutId) as RelativeLayout
-        ssoLoginWebView = findViewById<View>(R.id.login_view) as WebView
-        backbutton = findViewById<View>(R.id.btn_stback) as ImageView
+        loginLayout = findViewById(R.id.loginLayoutId)
+        spinnerLayout = findViewById(R.id.loadingPanelLayoutId)
+        ssoLoginWebView = findViewById(R.id.login_view)
+        backbutton = findViewById(R.id.btn_stback)
         // The back button stays hidden while stored tokens are checked and is shown by
         // loadLoginPage.
         backbutton!!.visibility = View.GONE
@@ -256,7 +256,6 @@ class Login : AppCompatActivity() {
             )
             authHeader = String(encodedKeyAccess!!)
 
-            val base64EncodedCredentials = Base64.getEncoder().encodeToString("YOUR_CLIENT_ID".toByteArray())
             httpPost.addHeader("Content-Type", "application/x-www-form-urlencoded")
             httpPost.addHeader("Authorization", "Basic $authHeader")
             try {

@@ -56,7 +56,7 @@ class SponsorDetail : AppCompatActivity() {
         sponsorcolorname = findViewById(R.id.tv_sponsor_detail_colorname)
         sponsordescription = findViewById(R.id.tv_sponsor_detail_description)
         sponsormedia = findViewById(R.id.rv_sponsor_detail_socialmedia)
-        spinnerLayout = findViewById<View>(R.id.loadingPanelLayoutId) as RelativeLayout
+        spinnerLayout = findViewById(R.id.loadingPanelLayoutId)
 
         companyname?.text = sponsordetail.company
         tagline?.text = sponsordetail.tagLine

@@ -93,7 +93,7 @@ class SteeringCommitee : AppCompatActivity() {
         speakerlist = findViewById(R.id.rv_speakerlist)
 
         // The spinner stays visible until either onResponse or onFailure animates it out.
-        spinnerLayout = findViewById<View>(R.id.loadingPanelLayoutId) as RelativeLayout
+        spinnerLayout = findViewById(R.id.loadingPanelLayoutId)
         UtilKotlin.animateIn(spinnerLayout!!)
 
         // The search controls stay hidden until the user first drags the list.
