@@ -51,8 +51,6 @@ class SteeringCommitteeAdapter(private var scdata: List<SteeringCommitteeModel>)
 
         holder.bindItems(scdata[position], position)
 
-        val id = scdata[position].id
-
         // Initial letter of the previous entry; empty for the first row
         var preString: String
         // At position 0 the index -1 throws, so preString becomes "" and the first row always

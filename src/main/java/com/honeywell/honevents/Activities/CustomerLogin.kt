@@ -92,7 +92,6 @@ class CustomerLogin : AppCompatActivity() {
 
         if (response?.token==null)
         {
-            val inflater = layoutInflater
            UtilKotlin.alertwithoutcallback(
                this,
                "Authentication Failed. Please contact event management team."
