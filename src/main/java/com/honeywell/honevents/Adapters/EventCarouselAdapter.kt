@@ -214,8 +214,8 @@ class EventCarouselAdapter(var con: Activity, val eventitems: List<Events>?, var
                             btn_calender?.setImageResource(R.mipmap.addcalendar)
                         }else{
                             // Adding to android calendar
-                            startdate=UtilKotlin.dateTimewithzone445(data.startDateTime.toString())
-                            enddate=UtilKotlin.dateTimewithzone445(data.endDateTime.toString())
+                            startdate=UtilKotlin.dateTimewithlocalzone(data.startDateTime.toString())
+                            enddate=UtilKotlin.dateTimewithlocalzone(data.endDateTime.toString())
                             nameevent=data.name.toString()
 
                             // The end passed to the calendar is the parsed end plus 77760000 ms,

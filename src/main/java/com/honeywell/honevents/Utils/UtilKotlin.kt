@@ -339,7 +339,7 @@ class UtilKotlin {
          * Both patterns use the device default zone on each parse and format. The trailing 'Z' is
          * only a literal, and text without milliseconds falls through to the second pattern.
          */
-        fun dateTimewithzone445(dateTime: String): Long {
+        fun dateTimewithlocalzone(dateTime: String): Long {
             try {
                 val format = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", Locale.ENGLISH)
                 val date = format.parse(dateTime)
