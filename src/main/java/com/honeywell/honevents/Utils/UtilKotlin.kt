@@ -397,7 +397,7 @@ class UtilKotlin {
          * example, 330 adds 330 * 60 * 1000 = 19,800,000 ms. A negative value shifts earlier.
          */
         @Throws(ParseException::class)
-        fun dateTimewithzone123(dateTime: String, timezoneinmins: Long): Long {
+        fun dateTimewithzoneoffset(dateTime: String, timezoneinmins: Long): Long {
             try {
                 val format = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", Locale.ENGLISH)
                 // parse the input as UTC
