@@ -118,12 +118,8 @@ interface WebserviceRequestInterface {
     @POST("/api/mobile/v1/myschedule/{eventid}")
     fun myschedule(@Header("x-zumo-auth") authtoken: String, @Body requestbody: ArrayList<MyScheduleRequest>, @Path("eventid") eventid: String?): Single<MyScheduleResponse>
 
-    /**
-     * The value bound here fills {QuestionId}, so callers pass a question id even though the
-     * parameter is named eventid.
-     */
     @DELETE("/api/mobile/v1/qna/delete/{QuestionId}")
-    fun deleteQna(@Header("x-zumo-auth")authtoken:String,@Path("QuestionId") eventid:String?):Single<String>
+    fun deleteQna(@Header("x-zumo-auth")authtoken:String,@Path("QuestionId") questionid:String?):Single<String>
     /**
      * This route sends no x-zumo-auth header. Because of the leading "/", it needs a Retrofit
      * instance whose base URL is the directions host. Every query value is non-null, so all five
