@@ -187,14 +187,14 @@ class EventCarouselAdapter(var con: Activity, val eventitems: List<Events>?, var
                 // are requested, and the tap itself is not replayed after the grant.
                 if(ContextCompat.checkSelfPermission(itemView.context, permission.READ_CALENDAR)== PackageManager.PERMISSION_GRANTED
                     && ContextCompat.checkSelfPermission(itemView.context, permission.WRITE_CALENDAR)== PackageManager.PERMISSION_GRANTED){
-                    val stringtemp = ArrayList<String>()
-                    // dashboardCalender may be null, so stringtemp stays empty and every tap takes
+                    val calendarids = ArrayList<String>()
+                    // dashboardCalender may be null, so calendarids stays empty and every tap takes
                     // the add branch. The list is copied so that it can be edited and saved back
                     // as JSON.
                     preferencesUtil?.getDashboardCalender().let {savedIds->
                         savedIds?.let { ids->
                             for (i in 0..ids.size-1)  {
-                                stringtemp.add(ids[i].toString())
+                                calendarids.add(ids[i].toString())
                             }
                         }
                         // Toggle: an id already saved is removed from the list and its calendar
@@ -204,9 +204,9 @@ class EventCarouselAdapter(var con: Activity, val eventitems: List<Events>?, var
 
                             // remove() drops only the first matching id, so a duplicate id in the
                             // saved list would leave the event marked as added.
-                            stringtemp.remove(data.id)
+                            calendarids.remove(data.id)
 
-                            preferencesUtil?.saveDashboardCalender(gson.toJson(stringtemp))
+                            preferencesUtil?.saveDashboardCalender(gson.toJson(calendarids))
                             DeleteCalendarEntry(UtilKotlin.ListSelectedCalendars(data.name.toString(),
                                 mcontext))
 
@@ -229,8 +229,8 @@ class EventCarouselAdapter(var con: Activity, val eventitems: List<Events>?, var
                                 itemView.context)) {
                                 btn_calender?.setImageResource(R.mipmap.event_myschedule_attend)
                                 // An event must have a non-null id to be added, or this throws.
-                                stringtemp.add(data.id!!)
-                                preferencesUtil?.saveDashboardCalender(gson.toJson(stringtemp))
+                                calendarids.add(data.id!!)
+                                preferencesUtil?.saveDashboardCalender(gson.toJson(calendarids))
 
                                 Toast.makeText(mcontext,"Event added to calendar",Toast.LENGTH_SHORT).show()
                             } else {
@@ -284,8 +284,7 @@ class EventCarouselAdapter(var con: Activity, val eventitems: List<Events>?, var
         fun DeleteCalendarEntry(entryID: Int): Int {
             val EVENTS_URI = UtilKotlin.getCalendarUriBase()
             var eventUri: Uri = ContentUris.withAppendedId(EVENTS_URI!!, entryID.toLong())
-            val rows: Int = mcontext.contentResolver.delete(eventUri, null, null)
-            return rows
+            return mcontext.contentResolver.delete(eventUri, null, null)
         }
 
         // Scans every calendar event and returns the id of the last one whose title contains
@@ -296,25 +295,25 @@ class EventCarouselAdapter(var con: Activity, val eventitems: List<Events>?, var
             val l_projection = arrayOf("_id", "title")
             val l_calendars: Uri = Uri.parse("content://com.android.calendar/events")
             //Fetching calendar events
-            var cursor1 =
+            var cursor =
                 cont.contentResolver.query(l_calendars, null, null, null, null)
 
-            if (cursor1!!.moveToFirst()) {
+            if (cursor!!.moveToFirst()) {
 
                 val displayNameColumn =
-                    cursor1.getColumnIndex(l_projection[1])
+                    cursor.getColumnIndex(l_projection[1])
                 val idColumn =
-                    cursor1.getColumnIndex(l_projection[0])
+                    cursor.getColumnIndex(l_projection[0])
                 do {
-                    val displayName =cursor1.getString(displayNameColumn)
-                    val id = cursor1.getString(idColumn)
+                    val displayName =cursor.getString(displayNameColumn)
+                    val id = cursor.getString(idColumn)
                     if (displayName != null && displayName.contains(eventtitle)) {
                         eventnumber=id.toInt()
                     }
-                } while (cursor1.moveToNext())
+                } while (cursor.moveToNext())
             }
             // after reading the values the cursor has to be closed
-            cursor1.close()
+            cursor.close()
 
             return eventnumber
         }
