@@ -97,7 +97,7 @@ class HotelInformation : AppCompatActivity() {
             // Two separate lookups use the same banner id and differ only in the last argument.
             // MAPIMAGE fills the location image and MAPDOCUMENT wires the document tap. They
             // complete independently and in no fixed order.
-            val observable1 = ServiceBuilder.buildService().getUrl(
+            val mapimagerequest = ServiceBuilder.buildService().getUrl(
                 UtilKotlin.zumoToken,
                 UtilKotlin.eventid,
                 response?.banner?.id.toString(),
@@ -105,13 +105,13 @@ class HotelInformation : AppCompatActivity() {
                 "MAPIMAGE"
             )
             compositeDisposable.add(
-                observable1
+                mapimagerequest
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribeOn(Schedulers.io())
                     .subscribe({ onResponseMapImage(it) }, { onFailure(it) })
             )
 
-            val observable2 = ServiceBuilder.buildService().getUrl(
+            val mapdocumentrequest = ServiceBuilder.buildService().getUrl(
                 UtilKotlin.zumoToken,
                 UtilKotlin.eventid,
                 response?.banner?.id.toString(),
@@ -119,7 +119,7 @@ class HotelInformation : AppCompatActivity() {
                 "MAPDOCUMENT"
             )
             compositeDisposable.add(
-                observable2
+                mapdocumentrequest
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribeOn(Schedulers.io())
                     .subscribe({ onResponseMapDocument(it) }, { onFailuremap(it) })
