@@ -82,12 +82,12 @@ class Services(context:Context,preferencesUtil: PreferencesUtil) {
     private fun prepareJOSNData(params: Map<String, String>, assetDict: Map<String, ByteArray>?): String {
         val jsonBodyString: StringBuffer = StringBuffer()
         try {
-            val jsonObject = Gson()
-            val stringTimeMap: MutableMap<String, String> = HashMap()
+            val jsonConverter = Gson()
+            val partsMap: MutableMap<String, String> = HashMap()
             // params are sent as one JSON string in the "attributes" part.
-            stringTimeMap["attributes"] = jsonObject.toJson(params)
-            for (key in stringTimeMap.keys) {
-                val value: String? = stringTimeMap.get(key)
+            partsMap["attributes"] = jsonConverter.toJson(params)
+            for (key in partsMap.keys) {
+                val value: String? = partsMap.get(key)
                 jsonBodyString.append(StringBuffer("--" + "Gkjsdi762374nlkjd364v")
                     .append("\r\ncontent-disposition:form-data;name=\"").append(key).append("\"\r\n\r\n").append(value)
                     .append("\r\n").toString())
