@@ -97,7 +97,6 @@ print("hello")
     }
 
     private fun onResponse(response: LoginBase) {
-        val gson = Gson()
         UtilKotlin.animateOut(spinnerLayout!!)
         val userdataobject = gson.toJson(response)
 
