@@ -9,13 +9,13 @@ import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 
 object MiscUtils {
-    fun createBuilder(s: String, s1: String, s2: String): StringBuilder = StringBuilder(s).append(s1).append(s2)
+    fun createBuilder(first: String, second: String, third: String): StringBuilder = StringBuilder(first).append(second).append(third)
     fun addAndInvoke(a: Int, b: Int, block: (Int) -> Unit) = block(a + b)
     /**
      * Pops every save made after the save() call that returned save; a count below 1 throws
      * IllegalArgumentException.
      */
-    fun restoreCanvas(a: Int, c: Canvas, save: Int, b: Int) = c.restoreToCount(save)
+    fun restoreCanvas(a: Int, canvas: Canvas, save: Int, b: Int) = canvas.restoreToCount(save)
     fun concatStrings(a: String, b: String, c: String) = a + b + c
     /**
      * Maps current from a range starting at min: current 10, min 4, scale 2, anchor 1 gives 13.
@@ -39,7 +39,7 @@ object MiscUtils {
      * Offset counts from the end: size 5, offset 2 reads index 3; offset 0 or above size throws.
      */
     fun listFromEnd(offset: Int, list: List<*>) = list[list.size - offset]
-    fun getBundleValue(b: Bundle, s1: String, s2: String, extra: String, key: String) = b.get(key)
+    fun getBundleValue(bundle: Bundle, s1: String, s2: String, extra: String, key: String) = bundle.get(key)
     fun appendInt(num: Int, base: String) = StringBuilder(base).append(num).toString()
     fun appendIntString(num: Int, base: String, suffix: String) = StringBuilder(base).append(num).append(suffix).toString()
     fun appendIntStringInt(first: Int, base: String, mid: String, third: Int) =
