@@ -117,11 +117,11 @@ class Brochure : AppCompatActivity() {
     @SuppressLint("WrongConstant")
     private fun onResponseGetURl(response:String) {
 
-        floorurl.add(response.toString())
+        floorurl.add(response)
 
         // Waits for one URL per brochure. For example, 3 brochures need 3 replies before loadrv
         // runs; a failed request gives the alert of onFailure instead.
-        if( floormapdata!=null && floormapdata!!.size== floorurl!!.size){
+        if( floormapdata!=null && floormapdata!!.size== floorurl.size){
 
             loadrv()
 
@@ -140,7 +140,7 @@ class Brochure : AppCompatActivity() {
 
         // Brochures are shown in ascending orderNo in a two-column grid.
         val list=floormapdata?.sortedBy {it.orderNo}
-        recyclerview?.layoutManager= GridLayoutManager(this,2,GridLayoutManager.VERTICAL,false)
+        recyclerview?.layoutManager= GridLayoutManager(this,spanCount,GridLayoutManager.VERTICAL,false)
         recyclerview?.adapter= BrochureAdapter(
                 list as MutableList<FloormapModel>,floorurl
         )
