@@ -141,7 +141,7 @@ class EventDetails : AppCompatActivity() {
         val starttime = UtilKotlin.timeformatchanger("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", "hh:mm a", eventdetails?.startDateTime.toString())
         // "hh:mm a" is the 12-hour clock with its am/pm marker, so midnight reads "12:00 am".
         if (starttime == "00:00 am") time.text = "12:00 am" else time.text = starttime
-        modulegrid?.addItemDecoration(EqualSpacingItemDecoration(10, 2))
+        modulegrid?.addItemDecoration(EqualSpacingItemDecoration(10, EqualSpacingItemDecoration.GRID))
 
             val eventstart = UtilKotlin.timeformatchanger("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", "yyyy-MM-dd", eventdetails?.startDateTime.toString())
             val eventend = UtilKotlin.timeformatchanger("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", "yyyy-MM-dd", eventdetails?.endDateTime.toString())

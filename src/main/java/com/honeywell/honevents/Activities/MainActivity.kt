@@ -276,7 +276,7 @@ print("hello")
 
         }
         rv_carousel?.adapter = EventCarouselAdapter(this, response.events, this,rv_carousel?.width)
-        rv_carousel?.addItemDecoration(EqualSpacingItemDecoration(0, 1))
+        rv_carousel?.addItemDecoration(EqualSpacingItemDecoration(0, EqualSpacingItemDecoration.VERTICAL))
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -106,7 +106,7 @@ class BrochureAdapter(val floordata:List<FloormapModel>, val floorurl:List<Strin
 
                             Manifest.permission.READ_EXTERNAL_STORAGE,
 
-                            Manifest.permission.WRITE_EXTERNAL_STORAGE),1)
+                            Manifest.permission.WRITE_EXTERNAL_STORAGE),UtilKotlin.MY_PERMISSIONS_REQUEST_WRITE_EXTERNAL_STORAGE)
 
 
 

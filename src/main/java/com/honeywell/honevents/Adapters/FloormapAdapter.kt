@@ -124,7 +124,7 @@ class FloormapAdapter(val floordata: List<FloormapModel>,val floorurl: List<Floo
                         // This cast needs the row's context to be an Activity. Any other context
                         // throws here.
                         ActivityCompat.requestPermissions(itemView.context as Activity,
-                                arrayOf(Manifest.permission.READ_EXTERNAL_STORAGE,Manifest.permission.WRITE_EXTERNAL_STORAGE),1)
+                                arrayOf(Manifest.permission.READ_EXTERNAL_STORAGE,Manifest.permission.WRITE_EXTERNAL_STORAGE),UtilKotlin.MY_PERMISSIONS_REQUEST_WRITE_EXTERNAL_STORAGE)
                     }
                 },{
                 })
