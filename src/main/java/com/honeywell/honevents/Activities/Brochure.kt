@@ -37,8 +37,8 @@ class Brochure : AppCompatActivity() {
     val spanCount = 2 // 2 columns
     val spacing = 50
 
-    var floormapdata: List<FloormapModel>?=ArrayList()
-    var floorurl= mutableListOf<String>()
+    var brochuredata: List<FloormapModel>?=ArrayList()
+    var brochureurls= mutableListOf<String>()
 
     var context: Context = this
 
@@ -81,7 +81,7 @@ class Brochure : AppCompatActivity() {
     }
     @SuppressLint("WrongConstant")
     private fun onResponse(response: List<FloormapModel>?) {
-        floormapdata =response
+        brochuredata =response
         // A null or empty list shows an alert and closes the screen once the alert returns ok.
         if(response.isNullOrEmpty())
         {
@@ -117,11 +117,11 @@ class Brochure : AppCompatActivity() {
     @SuppressLint("WrongConstant")
     private fun onResponseGetURl(response:String) {
 
-        floorurl.add(response)
+        brochureurls.add(response)
 
         // Waits for one URL per brochure. For example, 3 brochures need 3 replies before loadrv
         // runs; a failed request gives the alert of onFailure instead.
-        if( floormapdata!=null && floormapdata!!.size== floorurl.size){
+        if( brochuredata!=null && brochuredata!!.size== brochureurls.size){
 
             loadrv()
 
@@ -139,10 +139,10 @@ class Brochure : AppCompatActivity() {
         recyclerview?.addItemDecoration(GridSpacingItemDecoration(spanCount, spacing))
 
         // Brochures are shown in ascending orderNo in a two-column grid.
-        val list=floormapdata?.sortedBy {it.orderNo}
+        val list=brochuredata?.sortedBy {it.orderNo}
         recyclerview?.layoutManager= GridLayoutManager(this,spanCount,GridLayoutManager.VERTICAL,false)
         recyclerview?.adapter= BrochureAdapter(
-                list as MutableList<FloormapModel>,floorurl
+                list as MutableList<FloormapModel>,brochureurls
         )
 
         UtilKotlin.animateOut(spinnerLayout!!)

@@ -40,7 +40,7 @@ import io.reactivex.schedulers.Schedulers
 
 import unnamed.FloormapModel
 
-class BrochureAdapter(val floordata:List<FloormapModel>, val floorurl:List<String>):RecyclerView.Adapter<BrochureAdapter.ViewHolder>(){
+class BrochureAdapter(val brochuredata:List<FloormapModel>, val brochureurls:List<String>):RecyclerView.Adapter<BrochureAdapter.ViewHolder>(){
 
     val compositeDisposable = CompositeDisposable()
     val UPDATE_PROGRESS = 8344
@@ -62,7 +62,7 @@ class BrochureAdapter(val floordata:List<FloormapModel>, val floorurl:List<Strin
         pdfname = holder.itemView.findViewById<TextView>(R.id.tv__image_viewall_name)
         download = holder.itemView.findViewById<ImageView>(R.id.btn__image_viewall_download)
         download?.visibility = View.GONE
-        holder.bindItems(floordata.get(position),position)
+        holder.bindItems(brochuredata.get(position),position)
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {
@@ -70,7 +70,7 @@ class BrochureAdapter(val floordata:List<FloormapModel>, val floorurl:List<Strin
     }
 
     override fun getItemCount(): Int {
-        return floordata.size
+        return brochuredata.size
     }
 
     inner class ViewHolder(item: View):RecyclerView.ViewHolder(item){
