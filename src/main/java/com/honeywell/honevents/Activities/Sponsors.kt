@@ -100,11 +100,11 @@ class Sponsors : AppCompatActivity() {
 
         // The request runs on the io scheduler and results arrive on the main thread, because both
         // callbacks touch views.
-        val getSponsors = ServiceBuilder.buildService().getSponsors(UtilKotlin.zumoToken, UtilKotlin.eventid)
+        val sponsorsrequest = ServiceBuilder.buildService().getSponsors(UtilKotlin.zumoToken, UtilKotlin.eventid)
             .observeOn(AndroidSchedulers.mainThread())
             .subscribeOn(Schedulers.io())
             .subscribe(::onResponse, ::onFailure)
-        compositeDisposable.add(getSponsors)
+        compositeDisposable.add(sponsorsrequest)
     }
 
     // The screen asks once, in onCreate, so its request ends with it.
