@@ -150,7 +150,7 @@ interface WebserviceRequestInterface {
      * capitals.
      */
     @GET("/api/mobile/v1/geturl/{eventid}")
-    fun getUrl(@Header("x-zumo-auth")authtoken:String,@Path("eventid")eventid:String?,@Query("id")floorid:String,
+    fun getUrl(@Header("x-zumo-auth")authtoken:String,@Path("eventid")eventid:String?,@Query("id")itemid:String,
                @Query("Module")modulename:String,@Query("SubModule")submodule:String):Single<String>
 
     @GET("/api/mobile/v1/hotel/{eventid}")
