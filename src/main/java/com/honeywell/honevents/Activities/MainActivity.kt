@@ -284,11 +284,11 @@ print("hello")
         setContentView(R.layout.activity_main)
 
         Constants.firebaseAnalytics = Firebase.analytics;
-        intent.getStringExtra("pneventid").toString().also { pneventid = it }
-        intent.getStringExtra("pnquestionid").toString().also { pnquestionid = it }
-        intent.getStringExtra("pneventname").toString().also { pneventname = it }
-        intent.getStringExtra("pnvalue").toString().also { pnvalue = it }
-        intent.getStringExtra("pnscheduleid").toString().also { pnscheduleid = it }
+        (intent.getStringExtra("pneventid") as String?).toString().also { pneventid = it }
+        (intent.getStringExtra("pnquestionid") as String?).toString().also { pnquestionid = it }
+        (intent.getStringExtra("pneventname") as String?).toString().also { pneventname = it }
+        (intent.getStringExtra("pnvalue") as String?).toString().also { pnvalue = it }
+        (intent.getStringExtra("pnscheduleid") as String?).toString().also { pnscheduleid = it }
 
         HambergerActivity.mPosition = 0
         noevent = findViewById<TextView>(R.id.tv_no_main_event)
