@@ -84,11 +84,11 @@ class PreferencesUtil (private val context: Context) {
         val pref = context.getSharedPreferences("tag_dashboard_calender", Context.MODE_PRIVATE)
         val json = pref.getString("tag_dashboard_calender", null)
         val gson = Gson()
-        val user: ArrayList<String>
-        user = if (json != null && "" != json) {
+        val calendarids: ArrayList<String>
+        calendarids = if (json != null && "" != json) {
             gson.fromJson(json, object : TypeToken<ArrayList<String?>?>() {}.type)
         } else return null
-        return user
+        return calendarids
     }
 
     /**
@@ -100,34 +100,34 @@ class PreferencesUtil (private val context: Context) {
         val pref = context.getSharedPreferences("tag_dashboard_calender", Context.MODE_PRIVATE)
         val json = pref.getString("tag_dashboard_calender", null)
         val gson = Gson()
-        val user: ArrayList<String>
-        user = if (json != null && "" != json) {
+        val calendarids: ArrayList<String>
+        calendarids = if (json != null && "" != json) {
             gson.fromJson(json, object : TypeToken<ArrayList<String?>?>() {}.type)
         } else return null
-        return user
+        return calendarids
     }
 
     fun getPuzzleFromPreference(): ArrayList<PuzzleState>? {
         val playPref = context.getSharedPreferences("tag_puzzle", Context.MODE_PRIVATE)
         val json = playPref.getString("tag_puzzle", null)
         val gson = Gson()
-        val user: ArrayList<PuzzleState>
-        user = if (json != null && "" != json) {
+        val puzzlestates: ArrayList<PuzzleState>
+        puzzlestates = if (json != null && "" != json) {
             val userType = object : TypeToken<ArrayList<PuzzleState?>?>() {}.type
             gson.fromJson(json, userType)
         } else return null
-        return user
+        return puzzlestates
     }
 
     fun getThemeFromPreference(): ThemeModel? {
         val pref = context.getSharedPreferences("tag_theme", Context.MODE_PRIVATE)
         val json = pref.getString("tag_theme", null)
         val gson = Gson()
-        val user: ThemeModel
-        user = if (json != null && "" != json) {
+        val theme: ThemeModel
+        theme = if (json != null && "" != json) {
             gson.fromJson(json, object : TypeToken<ThemeModel?>() {}.type)
         } else return null
-        return user
+        return theme
     }
 
 
@@ -136,11 +136,11 @@ class PreferencesUtil (private val context: Context) {
         val pref = context.getSharedPreferences("tag_authtokens", Context.MODE_PRIVATE)
         val json = pref.getString("tag_authtokens", null)
         val gson = Gson()
-        val user: TokenInfo
-        user = if (json != null && "" != json) {
+        val tokeninfo: TokenInfo
+        tokeninfo = if (json != null && "" != json) {
             gson.fromJson(json, object : TypeToken<TokenInfo?>() {}.type)
         } else return null
-        return user
+        return tokeninfo
     }
 
     fun getUserInfoFromPreference(): LoginBase? {
@@ -161,8 +161,7 @@ class PreferencesUtil (private val context: Context) {
      */
     fun getlogintime(): Long? {
         val playPref = context.getSharedPreferences("savedTime", Context.MODE_PRIVATE)
-        val time= playPref.getLong("savedTime",0)
-        return time
+        return playPref.getLong("savedTime",0)
     }
 
     /**
@@ -173,8 +172,8 @@ class PreferencesUtil (private val context: Context) {
         val playPref = context.getSharedPreferences("tag_logintype", Context.MODE_PRIVATE)
         val json = playPref.getString("tag_logintype", null)
         val gsonbuilder=Gson()
-        val user:Customerdetails=gsonbuilder.fromJson(json,Customerdetails::class.java)
-        return user
+        val logintype:Customerdetails=gsonbuilder.fromJson(json,Customerdetails::class.java)
+        return logintype
     }
 
     fun saveDashboardCalender(data:String?) {

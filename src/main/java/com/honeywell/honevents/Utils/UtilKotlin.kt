@@ -345,15 +345,13 @@ class UtilKotlin {
                 val date = format.parse(dateTime)
                 val dateFormatAsString = format.format(date)
                 val zonedDateTime = format.parse(dateFormatAsString)
-                val htempo = zonedDateTime.time
-                return htempo
+                return zonedDateTime.time
             } catch (e: Exception) {
                 val format = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss'Z'", Locale.ENGLISH)
                 val date = format.parse(dateTime)
                 val dateFormatAsString = format.format(date)
                 val zonedDateTime = format.parse(dateFormatAsString)
-                val htempo = zonedDateTime.time
-                return htempo
+                return zonedDateTime.time
             }
 
         }
@@ -375,8 +373,7 @@ class UtilKotlin {
                 format.timeZone = TimeZone.getDefault()
                 val zonedDateTime = format.parse(dateFormatAsString)
 
-                val htempo = zonedDateTime.time
-                return htempo
+                return zonedDateTime.time
             } catch (e: Exception) {
                 val format = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss'Z'", Locale.ENGLISH)
                 // parse the input as UTC
@@ -386,8 +383,7 @@ class UtilKotlin {
                 // reparse the same text in the default time zone
                 format.timeZone = TimeZone.getDefault()
                 val zonedDateTime = format.parse(dateFormatAsString)
-                val htempo = zonedDateTime.time
-                return htempo
+                return zonedDateTime.time
             }
 
         }
@@ -408,8 +404,7 @@ class UtilKotlin {
                 format.timeZone = TimeZone.getDefault()
                 val zonedDateTime = format.parse(dateFormatAsString)
 
-                val htempo = zonedDateTime.time
-                return htempo + (timezoneinmins * 60 * 1000)
+                return zonedDateTime.time + (timezoneinmins * 60 * 1000)
             } catch (e: Exception) {
                 val format = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss'Z'", Locale.ENGLISH)
                 // parse the input as UTC
@@ -419,8 +414,7 @@ class UtilKotlin {
                 // reparse the same text in the default time zone
                 format.timeZone = TimeZone.getDefault()
                 val zonedDateTime = format.parse(dateFormatAsString)
-                val htempo = zonedDateTime.time
-                return htempo + (timezoneinmins * 60 * 1000)
+                return zonedDateTime.time + (timezoneinmins * 60 * 1000)
             }
 
         }
