@@ -5,6 +5,7 @@ import android.content.Intent
 import android.graphics.Color
 import android.os.Handler
 import android.text.Html
+import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -17,7 +18,6 @@ import com.honeywell.honevents.R
 import unnamed.Audio
 import unnamed.Images
 import unnamed.LibraryModel
-import unnamed.MiscUtils
 import unnamed.Pdf
 import unnamed.Url
 import unnamed.Video
@@ -41,15 +41,7 @@ class MediaCategoryAdapter(
     var catcolor: View? = null
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {
-        return ViewHolder(
-            MiscUtils.inflateView(
-                parent,
-                R.layout.layout_media_filter_item,
-                parent,
-                false,
-                "inflate(...)"
-            )
-        )
+        return ViewHolder(LayoutInflater.from(parent.context).inflate(R.layout.layout_media_filter_item, parent, false))
     }
 
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
