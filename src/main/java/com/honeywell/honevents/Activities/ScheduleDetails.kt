@@ -106,7 +106,7 @@ class ScheduleDetails : AppCompatActivity() {
     }
 
     /*Adding schedule to phone calender*/
-    fun addToCalendar(schedulename: String, starttime: Long, scheduledescription: String, endTime: Long, eventid: String,cont:Context): Boolean {
+    fun addTocalender(schedulename: String, starttime: Long, scheduledescription: String, endTime: Long, eventid: String,cont:Context): Boolean {
 
         // Inserts into calendar id 1 with an alarm flag. Answers whether the calendar took the row:
         // a refused insert (no calendar permission, no such calendar) gives false.
@@ -430,7 +430,7 @@ class ScheduleDetails : AppCompatActivity() {
                         nameevent = scheduledetails.title.toString()
                         // The event uses the UTC start and end with an empty description. Its zone
                         // comes from UtilKotlin.tz.
-                        if (!addToCalendar(scheduledetails.title.toString(),startdate!!,"",enddate!!,"",this)) {
+                        if (!addTocalender(scheduledetails.title.toString(),startdate!!,"",enddate!!,"",this)) {
                             // No row was written, so the button and the stored ids go back.
                             scheduledetailcalender.setImageResource(R.mipmap.event_myschedule)
                             this.datacalender!!.remove(scheduledetails.id)

@@ -221,7 +221,7 @@ class EventCarouselAdapter(var con: Activity, val eventitems: List<Events>?, var
                             // The end passed to the calendar is the parsed end plus 77760000 ms,
                             // not the raw endDateTime.
                             var endtime=enddate?.plus(77760000)
-                            if (addTocalender1(data.name.toString(),
+                            if (addTocalender(data.name.toString(),
                                 startdate!!,
                                 "",
                                 endtime!!,
@@ -331,7 +331,7 @@ class EventCarouselAdapter(var con: Activity, val eventitems: List<Events>?, var
         }
        // Always writes into calendar 1 as an all-day event with the alarm flag set. Returns whether
        // the calendar took it: false when the insert throws or gives no row back.
-       fun addTocalender1(schedulename: String, starttime: Long, scheduledescription: String, endTime: Long, eventid: String, cont: Context): Boolean {
+       fun addTocalender(schedulename: String, starttime: Long, scheduledescription: String, endTime: Long, eventid: String, cont: Context): Boolean {
 
            try {
                val l_calendars: Uri = Uri.parse("content://com.android.calendar/events")
