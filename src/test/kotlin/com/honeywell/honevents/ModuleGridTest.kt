@@ -70,7 +70,7 @@ class ModuleGridTest {
         // a module that the app has no screen for, last on the grid
         event.getAsJsonArray("groupmodules").add(JsonParser.parseString(
             """{"name": "Live Stream", "modules": [{"name": "LIVE STREAM", "displayName": "Live Stream", "order": 21, "selectoruploadicon": 2}]}"""))
-        val details = Robolectric.buildActivity(EventDetails::class.java, Intent(card).putExtra("eventdetail", event.toString())).setup().get()
+        val details = AppRun.loaded(Robolectric.buildActivity(EventDetails::class.java, Intent(card).putExtra("eventdetail", event.toString())).setup().get())
         val grid = details.findViewById<RecyclerView>(R.id.rv_event_list)
         val sponsors = AppRun.rowTexts(grid, R.id.tv_subevent_name).indexOf("Sponsors")
         val tile = AppRun.row(grid, sponsors)

@@ -106,6 +106,18 @@ object AppRun {
         carousel.findViewHolderForAdapterPosition(index)!!.itemView.performClick()
         val details: EventDetails = next(main)
         assertNotNull(details)
+        return loaded(details)
+    }
+
+    /**
+     * Waits until the event's screen has its sponsor answer, where its event has a Sponsors module, as a
+     * user sees the loaded screen before tapping a tile: the answer sets UtilKotlin.displayname to
+     * "Sponsors", so coming later it would title the screen that a tile opens, or land in the next test.
+     */
+    fun loaded(details: EventDetails): EventDetails {
+        if (details.eventdetails?.groupmodules.orEmpty().any { it.name == "Sponsors" }) {
+            waitFor("the sponsor answer") { details.sponsordata != null }
+        }
         return details
     }
 }
