@@ -147,8 +147,8 @@ class MediaLibraryTest {
         first(category.findViewById(R.id.rv_media_main), 0).performClick()
         val viewer: Imageviewer = AppRun.next(category)
         val image = viewer.findViewById<ImageView>(R.id.imageurlview)
-        val placeholder = image.drawable
-        AppRun.waitFor("the image", 30000) { image.drawable !== placeholder }
+        // the placeholder shows until the picture comes, which may be while the screen is set up
+        AppRun.waitFor("the image", 30000) { shadowOf(image.drawable).createdFromResId != R.mipmap.default_media_image }
         // the served picture is square, fitted to the view's width
         val picture = (image.drawable as BitmapDrawable).bitmap
         assertEquals(listOf(image.width, image.width), listOf(picture.width, picture.height))
